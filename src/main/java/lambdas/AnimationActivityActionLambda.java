@@ -1,0 +1,44 @@
+package lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.airdrope.android.ui.activities.AnimationActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Serves two redraws: $index 0 calls DownloadProgressView, and any other value calls SplashView.
+ */
+public final class AnimationActivityActionLambda implements Function2 {
+    public final AnimationActivity activity;
+    public final int changedFlags;
+    public final int $index;
+
+    public AnimationActivityActionLambda(AnimationActivity animationActivity, int i, int i2) {
+        this.$index = i2;
+        this.activity = animationActivity;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        U0.q unit = U0.q.a;
+        AnimationActivity animationActivity = this.activity;
+        int i = this.changedFlags;
+        int i2 = this.$index;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int i3 = AnimationActivity.stability;
+        switch (i2) {
+            case 0:
+                // OR-ing 1 into changedFlags asks the callee to recompose rather than skip.
+                animationActivity.DownloadProgressView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                break;
+            default:
+                animationActivity.SplashView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,34 @@
+package lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.airdrope.android.ui.activities.AnimationActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ContentView again with the captured showProgress and flags. The Integer argument is cast
+ * but its value is not used.
+ */
+public final class AnimationScreenContent implements Function2 {
+    public final AnimationActivity activity;
+    public final boolean showProgress;
+    public final int changedFlags;
+
+    public AnimationScreenContent(AnimationActivity animationActivity, boolean z, int i) {
+        this.activity = animationActivity;
+        this.showProgress = z;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int i = AnimationActivity.stability;
+        // OR-ing 1 into changedFlags asks ContentView to recompose rather than skip.
+        this.activity.ContentView(this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return U0.q.a;
+    }
+}

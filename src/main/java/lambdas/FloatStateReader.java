@@ -1,0 +1,35 @@
+package lambdas;
+
+import androidx.compose.runtime.State;
+
+import app.airdrope.android.ui.activities.AnimationActivity;
+import app.airdrope.android.ui.activities.MainActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the state's value each time invoke runs, not when the lambda is built, so the read happens
+ * in the caller. Both indexes return the same float. A non-Number value throws ClassCastException.
+ */
+public final class FloatStateReader implements Function0 {
+    public final State state;
+    public final int $index;
+
+    public FloatStateReader(State state, int i) {
+        this.$index = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        State state = this.state;
+        switch (this.$index) {
+            case 0:
+                int i = AnimationActivity.stability;
+                return Float.valueOf(((Number) state.getValue()).floatValue());
+            default:
+                int i2 = MainActivity.stability;
+                return Float.valueOf(((Number) state.getValue()).floatValue());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package v;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.airdrope.android.network.models.checkoutFields.MultipleOptionData;
+
+import java.util.ArrayList;
+
+import factory.OptionFilterCallback;
+
+import kotlin.text.o;
+
+public final class OptionSearchListener implements SearchView.OnQueryTextListener {
+    public final RecyclerView recyclerView;
+    public final ArrayList options;
+    public final OptionFilterCallback listener;
+
+    public OptionSearchListener(RecyclerView recyclerView, ArrayList options, OptionFilterCallback listener) {
+        this.recyclerView = recyclerView;
+        this.options = options;
+        this.listener = listener;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean onQueryTextChange(String str) {
+        String query = str;
+        // The list is shown on every change, even when no option matches.
+        this.recyclerView.setVisibility(View.VISIBLE);
+        ArrayList options = this.options;
+        ArrayList filtered = new ArrayList();
+        for (Object obj : options) {
+            // A null query is matched as an empty string; the options list itself is never
+            // modified.
+            if (o.h0(((MultipleOptionData) obj).getName(), query == null ? "" : query, false)) {
+                filtered.add(obj);
+            }
+        }
+        this.listener.onFiltered(filtered);
+        // Returning false leaves the SearchView to apply its default handling.
+        return false;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
+    }
+}

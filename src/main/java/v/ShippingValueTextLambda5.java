@@ -1,0 +1,51 @@
+package v;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes one shipping detail value as text in the host's colour, medium weight and the review
+ * screen font.
+ */
+public final class ShippingValueTextLambda5 implements Function2 {
+    public final ShippingDetailsComposeHost model;
+    public final MutableState valueState;
+
+    public ShippingValueTextLambda5(ShippingDetailsComposeHost model, MutableState valueState) {
+        this.model = model;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object composerInput, Object changedInput) {
+        Composer composer = (Composer) composerInput;
+        int intValue = ((Number) changedInput).intValue();
+        // If the low two bits of the changed flags are 2 and the composer may skip, the body is
+        // bypassed. skipToGroupEnd keeps groups aligned.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1438851817, intValue, -1,
+                        "app.airdrope.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:289)");
+            }
+            // The state is read inside the body, so updates to it recompose only this text.
+            String value = (String) valueState.getValue();
+            FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextKt.Text__4IGK_g(value, null, model.textColor, 0L, null, medium, reviewScreenFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return U0.q.a;
+    }
+}

@@ -1,0 +1,50 @@
+package v;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.airdrope.android.network.models.asyncDashboard.Value;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that asks the fragment to load the image for one Value into the given image view
+ * and layout.
+ */
+public final class ValueImageLoader extends b1.g implements Function2 {
+    public final HomeFragment adapter;
+    public final Value value;
+    public final ImageView imageView;
+    public final RelativeLayout layout;
+
+    public ValueImageLoader(HomeFragment homeFragment, Value value, ImageView imageView, RelativeLayout relativeLayout, Continuation continuation) {
+        super(2, continuation);
+        this.adapter = homeFragment;
+        this.value = value;
+        this.imageView = imageView;
+        this.layout = relativeLayout;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        return new ValueImageLoader(this.adapter, this.value, this.imageView, this.layout, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ValueImageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(U0.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a1.a_2 coroutineSingletons = a1.a_2.COROUTINE_SUSPENDED;
+        A.a_2.G(result);
+        // The id is converted to a string. Nothing here suspends, so the coroutine finishes in its
+        // first step.
+        this.adapter.loadValueImage(String.valueOf(this.value.getId()), new ValueImageCallback(this.imageView, this.layout, 1));
+        return U0.q.a;
+    }
+}
