@@ -82,7 +82,7 @@ class RepositoryViewModelFactory(
      * T.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return if (modelClass.isAssignableFrom(SplashViewModel::class.java)) {
+        return (if (modelClass.isAssignableFrom(SplashViewModel::class.java)) {
             // The application parameter is nullable, but the Splash, Login and DefaultError
             // ViewModels require it; passing null for them throws NullPointerException here.
             SplashViewModel(repository as SplashRepository, application!!)
@@ -160,7 +160,7 @@ class RepositoryViewModelFactory(
             // Reached for any ViewModel class not listed above, including a supertype that matches
             // none of the listed classes.
             throw IllegalArgumentException("------ViewModel Class not found!")
-        } as T
+        }) as T
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.airdrope.android.ui.activities.AnimationActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,7 +24,7 @@ public final class AnimationActivityActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        U0.q unit = U0.q.a;
+        Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
         int i = this.changedFlags;
         int i2 = this.$index;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.airdrope.android.ui.activities.AnimationActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,7 +27,7 @@ public final class AnimationActivityComposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         // intValue is the Compose changed bitmask. Only its two low bits are tested below.
         int intValue = ((Number) obj2).intValue();
-        U0.q unit = U0.q.a;
+        Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
         switch (this.$index) {
             case 0:

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.airdrope.android.ui.activities.AnimationActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,6 +30,6 @@ public final class AnimationScreenContent implements Function2 {
         int i = AnimationActivity.stability;
         // OR-ing 1 into changedFlags asks ContentView to recompose rather than skip.
         this.activity.ContentView(this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

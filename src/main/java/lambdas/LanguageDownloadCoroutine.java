@@ -6,7 +6,10 @@ import app.airdrope.android.ui.activities.MainActivity;
 
 import com.appmysite.baselibrary.utils.AMSLanguageUtils;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +21,7 @@ import language.LanguageDownloadCallback;
  * Coroutine body that starts an explicit download of $languageCode and hands all captured states,
  * the activity, onResult and scope to a LanguageDownloadCallback.
  */
-public final class LanguageDownloadCoroutine extends b1.g implements Function2 {
+public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity $activity;
     public final MutableState $languageState;
     public final String $languageCode;
@@ -44,18 +47,18 @@ public final class LanguageDownloadCoroutine extends b1.g implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        U0.q unit = U0.q.a;
+        Unit unit = Unit.INSTANCE;
         ((LanguageDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A.a_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainActivity.stability;
         // Nothing here suspends or waits. The body returns unit as soon as downloadExplicitly
         // returns, leaving progress and result handling to the callback.
         AMSLanguageUtils.INSTANCE.downloadExplicitly(this.$languageCode, new LanguageDownloadCallback(this.$activity, this.$languageState, this.$languageCode, this.$onResult, this.$progressState, this.$scope));
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

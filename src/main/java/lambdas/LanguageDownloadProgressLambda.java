@@ -6,9 +6,12 @@ import androidx.compose.runtime.ComposerKt;
 import app.airdrope.android.dao.IndexedListenerCallback;
 import app.airdrope.android.ui.activities.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import language.LanguageResultListener;
 
 /**
  * Dialog content showing download progress for languageCode, with callbacks built from the
@@ -17,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 public final class LanguageDownloadProgressLambda implements Function2 {
     public final MainActivity activity;
     public final String languageCode;
-    public final androidx.room.support.c listener;
+    public final LanguageResultListener listener;
 
-    public LanguageDownloadProgressLambda(MainActivity mainActivity, String str, androidx.room.support.c cVar) {
+    public LanguageDownloadProgressLambda(MainActivity mainActivity, String str, LanguageResultListener cVar) {
         this.activity = mainActivity;
         this.languageCode = str;
         this.listener = cVar;
@@ -41,7 +44,7 @@ public final class LanguageDownloadProgressLambda implements Function2 {
             composer.startReplaceableGroup(-385339531);
             MainActivity mainActivity = this.activity;
             boolean changedInstance = composer.changedInstance(mainActivity);
-            androidx.room.support.c cVar = this.listener;
+            LanguageResultListener cVar = this.listener;
             // The non-short-circuit | makes both changed checks run every time, so each compared
             // value is recorded even when the first already differs.
             boolean changed = changedInstance | composer.changed(cVar);
@@ -70,6 +73,6 @@ public final class LanguageDownloadProgressLambda implements Function2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

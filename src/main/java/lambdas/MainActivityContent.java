@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.airdrope.android.ui.activities.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +36,6 @@ public final class MainActivityContent implements Function2 {
         int i = MainActivity.stability;
         // OR-ing 1 into changedFlags asks the dialog to recompose rather than skip.
         this.activity.LanguageDownloadDialog(this.title, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

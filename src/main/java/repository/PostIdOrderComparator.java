@@ -5,6 +5,8 @@ import app.airdrope.android.network.models.postsData.PostsDataItem;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Compares posts by the Integer each id maps to in indexById. The map is kept by reference, so
  * later edits to it change the order.
@@ -28,6 +30,6 @@ public final class PostIdOrderComparator implements Comparator {
             num2 = num4;
         }
         // Two posts missing from the map both get Integer.MAX_VALUE, so their keys are equal.
-        return j1.a_2.i(num3, num2);
+        return ComparisonsKt.compareValues(num3, num2);
     }
 }

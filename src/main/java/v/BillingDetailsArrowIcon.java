@@ -1,6 +1,6 @@
 package v;
 
-import androidx.compose.material.IconKt;
+import ui.compose.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.runtime.Composer;

@@ -4,8 +4,10 @@ import androidx.paging.PagingData;
 
 import app.airdrope.android.databinding.FragmentBookmarkBinding;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -32,14 +34,14 @@ public final class BookmarkPagingCollector implements FlowCollector {
             case 0: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentBookmarkBinding) fragment.getBinding()).postView.updateGridView(data, continuation);
-                // A suspending update passes a1.a_2.COROUTINE_SUSPENDED through. A finished one
-                // yields U0.q.a.
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                // A suspending update passes CoroutineSingletons.COROUTINE_SUSPENDED through. A finished one
+                // yields Unit.INSTANCE.
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentBookmarkBinding) fragment.getBinding()).postView.updateListView(data, continuation);
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

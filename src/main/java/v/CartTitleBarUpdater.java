@@ -6,6 +6,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ui.animation.AppSettings;
@@ -34,6 +35,6 @@ public final class CartTitleBarUpdater implements Function1 {
             arrayList.add(AMSTitleBar.RightButtonType.PROFILE_ICON);
         }
         amsTitleBar.setRightButton(arrayList);
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.airdrope.android.network.models.asyncDashboard.Attribute;
 import app.airdrope.android.network.models.asyncDashboard.Value;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,10 +35,10 @@ public final class ComposeUpdateLambda implements Function2 {
                 // Setting bit 0 of the stored flags forces the content to run again instead of
                 // skipping on this restart.
                 productDetailsComposables.detailValueContent((Value) item, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return U0.q.a;
+                return Unit.INSTANCE;
             default:
                 productDetailsComposables.variationAttributeContent((Attribute) item, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return U0.q.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,9 +10,10 @@ import androidx.paging.compose.LazyPagingItemsKt;
 
 import app.airdrope.android.databinding.FragmentCustomPageListBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x.CustomPageListViewModel;
+import viewmodel.CustomPageListViewModel;
 
 /**
  * Composable body shared by several fragments. The index picks the branch and also fixes which
@@ -93,7 +94,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -113,7 +114,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -129,7 +130,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
@@ -145,7 +146,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
@@ -161,7 +162,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
@@ -177,7 +178,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             // Any index other than 0 to 5, including negatives, lands here and expects a
             // ShippingMethodFragment.
@@ -195,7 +196,7 @@ public final class FragmentComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,12 @@
 package v;
 
-import androidx.compose.material.IconKt;
+import ui.compose.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,6 +35,6 @@ public final class KeyboardArrowDownIconLambda implements Function2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

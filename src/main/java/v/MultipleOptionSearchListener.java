@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import factory.OptionFilterCallback;
 
+import kotlin.text.StringsKt;
+
 /**
  * Filters the options by name as the query changes and hands the matching options to the callback.
  */
@@ -32,7 +34,7 @@ public final class MultipleOptionSearchListener implements SearchView.OnQueryTex
         ArrayList list = new ArrayList();
         for (Object option : options) {
             MultipleOptionData it = (MultipleOptionData) option;
-            if (kotlin.text.o.h0(it.getName(), newText == null ? "" : newText, false)) {
+            if (StringsKt.contains(it.getName(), newText == null ? "" : newText, false)) {
                 list.add(option);
             }
         }

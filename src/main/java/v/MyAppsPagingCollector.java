@@ -4,8 +4,10 @@ import androidx.paging.PagingData;
 
 import app.airdrope.android.databinding.FragmentMyAppsBinding;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -33,14 +35,14 @@ public final class MyAppsPagingCollector implements FlowCollector {
             case 0: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentMyAppsBinding) fragment.getBinding()).amsMyApp.updateGridView(data, continuation);
-                // A suspending update passes a1.a_2.COROUTINE_SUSPENDED on so the caller resumes
-                // later. Otherwise U0.q.a is returned.
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                // A suspending update passes CoroutineSingletons.COROUTINE_SUSPENDED on so the caller resumes
+                // later. Otherwise Unit.INSTANCE is returned.
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentMyAppsBinding) fragment.getBinding()).amsMyApp.updateListView(data, continuation);
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

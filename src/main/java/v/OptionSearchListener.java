@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import factory.OptionFilterCallback;
 
-import kotlin.text.o;
+import kotlin.text.StringsKt;
 
 public final class OptionSearchListener implements SearchView.OnQueryTextListener {
     public final RecyclerView recyclerView;
@@ -34,11 +34,11 @@ public final class OptionSearchListener implements SearchView.OnQueryTextListene
         for (Object obj : options) {
             // A null query is matched as an empty string; the options list itself is never
             // modified.
-            if (o.h0(((MultipleOptionData) obj).getName(), query == null ? "" : query, false)) {
+            if (StringsKt.contains(((MultipleOptionData) obj).getName(), query == null ? "" : query, false)) {
                 filtered.add(obj);
             }
         }
-        this.listener.onFiltered(filtered);
+        this.listener.updateOptions(filtered);
         // Returning false leaves the SearchView to apply its default handling.
         return false;
     }

@@ -7,9 +7,10 @@ import androidx.paging.compose.LazyPagingItemsKt;
 
 import app.airdrope.android.databinding.FragmentPageListComposeBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x.PageListViewModel;
+import viewmodel.PageListViewModel;
 
 /**
  * Composable bodies for PageListComposeFragment. Index 0 serves the refresh path and any other
@@ -47,7 +48,7 @@ public final class PageListComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             // Initial setup branch. Unlike the refresh branch, it also passes pageListConfig to
             // createPagePagingList.
@@ -65,7 +66,7 @@ public final class PageListComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

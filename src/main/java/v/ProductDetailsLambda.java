@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.airdrope.android.network.models.asyncDashboard.Attribute;
 import app.airdrope.android.network.models.asyncDashboard.Value;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,7 +45,7 @@ public final class ProductDetailsLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -59,7 +60,7 @@ public final class ProductDetailsLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.airdrope.android.databinding.FragmentProductListComposeBinding;
 
 import com.appmysite.baselibrary.custompost.AMSProductListComposeView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import factory.BaseFragment;
@@ -52,7 +53,7 @@ public final class ProductListComposeLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerInput;
@@ -71,7 +72,7 @@ public final class ProductListComposeLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 and 1 lands here and calls SetTimeOut with true.
             default: {
@@ -89,7 +90,7 @@ public final class ProductListComposeLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return U0.q.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,10 @@ import androidx.paging.PagingData;
 
 import app.airdrope.android.databinding.FragmentProductListComposeBinding;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -33,14 +35,14 @@ public final class ProductListPagingCollector implements FlowCollector {
             case 0: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentProductListComposeBinding) fragment.getBinding()).amsProductListComposeView.updateGridView(data, continuation);
-                // A suspended update returns a1.a_2.COROUTINE_SUSPENDED so the caller resumes
-                // later. Otherwise U0.q.a is returned.
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                // A suspended update returns CoroutineSingletons.COROUTINE_SUSPENDED so the caller resumes
+                // later. Otherwise Unit.INSTANCE is returned.
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 PagingData data = (PagingData) value;
                 Object result = ((FragmentProductListComposeBinding) fragment.getBinding()).amsProductListComposeView.updateListView(data, continuation);
-                return result != a1.a_2.COROUTINE_SUSPENDED ? U0.q.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -42,6 +43,6 @@ public final class ReviewRatingLambda implements Function2 {
         boolean expanded = this.expanded;
         // Bit 0 added to the stored flags forces the content to run on restart rather than skip.
         reviewRatingComposables.reviewRatingContent(reviewRatingData, enabled, reviews, expanded, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package v;
 
-import androidx.compose.material.TextKt;
+import ui.compose.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;

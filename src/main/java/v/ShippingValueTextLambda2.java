@@ -1,6 +1,6 @@
 package v;
 
-import androidx.compose.material.TextKt;
+import ui.compose.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,6 +47,6 @@ public final class ShippingValueTextLambda2 implements Function2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,11 @@ import android.widget.RelativeLayout;
 
 import app.airdrope.android.network.models.asyncDashboard.Value;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the fragment to load the image for one Value into the given image view
  * and layout.
  */
-public final class ValueImageLoader extends b1.g implements Function2 {
+public final class ValueImageLoader extends SuspendLambda implements Function2 {
     public final HomeFragment adapter;
     public final Value value;
     public final ImageView imageView;
@@ -35,16 +39,16 @@ public final class ValueImageLoader extends b1.g implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ValueImageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(U0.q.a);
+        return ((ValueImageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1.a_2 coroutineSingletons = a1.a_2.COROUTINE_SUSPENDED;
-        A.a_2.G(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The id is converted to a string. Nothing here suspends, so the coroutine finishes in its
         // first step.
         this.adapter.loadValueImage(String.valueOf(this.value.getId()), new ValueImageCallback(this.imageView, this.layout, 1));
-        return U0.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,8 @@
+package app.airdrope.android.network.models.postsData
+
+data class PostsDataItem(
+    val id: Int? = null,
+    val title: String = "",
+    val excerpt: String? = null,
+    val image: String? = null,
+)

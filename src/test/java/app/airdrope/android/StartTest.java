@@ -1,0 +1,59 @@
+package app.airdrope.android;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.airdrope.android.network.ApiClient;
+import app.airdrope.android.ui.activities.AnimationActivity;
+import app.airdrope.android.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import support.Screen;
+import support.StubServer;
+import ui.animation.AppSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static String shown(AnimationActivity activity) {
+        return String.join("|", Screen.texts(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void splashThenServerDataThenMainActivity() throws Exception {
+        StubServer.start();
+        AnimationActivity activity = Robolectric.buildActivity(AnimationActivity.class).setup().get();
+        assertEquals("Airdrope", shown(activity));
+        ShadowActivity shadow = shadowOf(activity);
+        Screen.await(() -> shadow.peekNextStartedActivity() != null);
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("en", next.getStringExtra("default_language"));
+        assertTrue(AppSettings.wishlistEnabled);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void serverDownStaysOnContentUntilTheNetworkIsBack() throws Exception {
+        ApiClient.setBaseUrl(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:9/");
+        ActivityController<AnimationActivity> controller = Robolectric.buildActivity(AnimationActivity.class).setup();
+        AnimationActivity activity = controller.get();
+        Screen.await(() -> "Loading…".equals(shown(activity)));
+        Screen.await(() -> "Airdrope".equals(shown(activity)));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        StubServer.start();
+        activity.onNetworkReconnected();
+        Screen.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+}
