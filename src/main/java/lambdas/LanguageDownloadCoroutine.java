@@ -21,7 +21,7 @@ import language.LanguageDownloadCallback;
  * Coroutine body that starts an explicit download of $languageCode and hands all captured states,
  * the activity, onResult and scope to a LanguageDownloadCallback.
  */
-public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final MutableState $languageState;
     public final String $languageCode;

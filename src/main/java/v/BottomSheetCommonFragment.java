@@ -49,7 +49,7 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         notificationsOn.setValue(settings().getBoolean("notifications", true));
         ComposeView view = new ComposeView(requireContext());
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(2073192779, true, new FragmentComposeLambda(this, 0)));
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2073192779, true, new FragmentComposeLambda(this, 0)));
         return view;
     }
 
@@ -100,7 +100,7 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
 
     /** A question with its yes and cancel answers. */
     private void popup(Composer composer, int key, int title, Function0 yes) {
-        LayoutsKt.VerticalList(ComposableLambdaKt.composableLambda(composer, key, true, (Function2) (c, i) -> {
+        LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, key, true, (Function2) (c, i) -> {
             TextKt.Text__4IGK_g(getString(title), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 196608, 0, 131038);
             if (yes != null) {
                 LayoutsKt.ActionText(getString(R.string.yes), yes, (Composer) c, 0);

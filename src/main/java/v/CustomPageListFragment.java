@@ -14,6 +14,8 @@ import factory.BaseFragment;
 import repository.CustomPageRepository;
 import viewmodel.CustomPageListViewModel;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The custom pages, from the server through paging.
  */
@@ -44,6 +46,6 @@ public final class CustomPageListFragment extends BaseFragment<CustomPageListVie
     }
 
     public final void getCustomData() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(216701080, true, new FragmentComposeLambda(this, 1)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(216701080, true, new FragmentComposeLambda(this, 1)));
     }
 }

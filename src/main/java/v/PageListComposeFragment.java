@@ -18,6 +18,8 @@ import factory.BaseFragment;
 import repository.PageListRepository;
 import viewmodel.PageListViewModel;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The pages, from the server through paging; a refresh builds the list again.
  */
@@ -47,10 +49,10 @@ public final class PageListComposeFragment extends BaseFragment<PageListViewMode
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pageListConfig = new AMSPageListConfig(AppSettings.gridLayout);
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1191164962, true, new PageListComposeLambda(this, 1)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1191164962, true, new PageListComposeLambda(this, 1)));
     }
 
     public final void onRefreshButtonClick() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-739610132, true, new PageListComposeLambda(this, 0)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-739610132, true, new PageListComposeLambda(this, 0)));
     }
 }

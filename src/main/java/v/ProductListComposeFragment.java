@@ -21,6 +21,7 @@ import java.net.SocketTimeoutException;
 import base.BaseRepository;
 import factory.BaseFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import repository.ProductListRepository;
 import ui.animation.AppSettings;
 import ui.compose.TextKt;
@@ -57,7 +58,7 @@ public final class ProductListComposeFragment extends BaseFragment<ProductListVi
     }
 
     private void initView() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(902767166, true, new ProductListComposeLambda(this, 1)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(902767166, true, new ProductListComposeLambda(this, 1)));
         ((PagingDataAdapter) getBinding().amsProductListComposeView.getRecyclerView().getAdapter()).addLoadStateListener(states -> {
             onLoadState((CombinedLoadStates) states);
             return Unit.INSTANCE;
@@ -75,11 +76,11 @@ public final class ProductListComposeFragment extends BaseFragment<ProductListVi
     }
 
     public final void hideProgressBar() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1048319950, true, new ProductListComposeLambda(this, 0)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1048319950, true, new ProductListComposeLambda(this, 0)));
     }
 
     public final void socketTimeout() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1929162563, true, new ProductListComposeLambda(this, 2)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1929162563, true, new ProductListComposeLambda(this, 2)));
     }
 
     public final void ProductListScreen(Composer composer, int changed) {

@@ -61,7 +61,7 @@ public final class ReviewRatingComposables {
                 inner.endReplaceGroup();
                 return Unit.INSTANCE;
             };
-            LayoutsKt.VerticalList(ComposableLambdaKt.composableLambda(composer, -1417372556, true, body), composer, 6);
+            LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, -1417372556, true, body), composer, 6);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

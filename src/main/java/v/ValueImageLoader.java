@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the fragment to load the image for one Value into the given image view
  * and layout.
  */
-public final class ValueImageLoader extends SuspendLambda implements Function2 {
+public final class ValueImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment adapter;
     public final Value value;
     public final ImageView imageView;

@@ -21,6 +21,7 @@ import java.net.SocketTimeoutException;
 import base.BaseRepository;
 import factory.BaseFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import repository.ProductListRepository;
 import ui.animation.AppSettings;
 import ui.compose.TextKt;
@@ -57,7 +58,7 @@ public final class WishListFragment extends BaseFragment<ProductListViewModel2, 
     }
 
     private void initView() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1249865406, true, new WishListFragmentLambda(this, 1)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1249865406, true, new WishListFragmentLambda(this, 1)));
         ((PagingDataAdapter) getBinding().amsProductListComposeView.getRecyclerView().getAdapter()).addLoadStateListener(states -> {
             onLoadState((CombinedLoadStates) states);
             return Unit.INSTANCE;
@@ -75,11 +76,11 @@ public final class WishListFragment extends BaseFragment<ProductListViewModel2, 
     }
 
     public final void hideProgressBar() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1705789774, true, new WishListFragmentLambda(this, 0)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1705789774, true, new WishListFragmentLambda(this, 0)));
     }
 
     public final void socketTimeout() {
-        getBinding().composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-394268605, true, new WishListFragmentLambda(this, 2)));
+        getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-394268605, true, new WishListFragmentLambda(this, 2)));
     }
 
     public final void ScreenContent(Composer composer, int changed) {

@@ -14,16 +14,20 @@ import java.io.InputStreamReader;
  * Starts the stand-in server (stubs/server/server.py) on a free local port and points the app at it.
  */
 public final class StubServer {
-    private static Process process;
     private static String url;
 
+    /** Starts a server of its own on the port (0: a free one) and answers its port. */
+    public static int launch(int port) throws Exception {
+        File server = new File(System.getProperty("user.dir"), "stubs/server/server.py");
+        Process started = new ProcessBuilder("python3", server.getPath(), "--port", String.valueOf(port)).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
+        String line = new BufferedReader(new InputStreamReader(started.getInputStream())).readLine();
+        return Integer.parseInt(line.substring("PORT ".length()).trim());
+    }
+
     public static synchronized String start() throws Exception {
-        if (process == null) {
-            File server = new File(System.getProperty("user.dir"), "stubs/server/server.py");
-            process = new ProcessBuilder("python3", server.getPath(), "--port", "0").redirectError(ProcessBuilder.Redirect.INHERIT).start();
-            String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
-            url = "http://127.0.0.1:" + line.substring("PORT ".length()).trim() + "/";
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        if (url == null) {
+            url = "http://127.0.0.1:" + launch(0) + "/";
         }
         Context context = ApplicationProvider.getApplicationContext();
         ApiClient.setBaseUrl(context, url);

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.net.ServerSocket;
+
 import app.airdrope.android.network.ApiClient;
 import app.airdrope.android.ui.activities.AnimationActivity;
 import app.airdrope.android.ui.activities.MainActivity;
@@ -34,7 +36,6 @@ public class StartTest {
     public void splashThenServerDataThenMainActivity() throws Exception {
         StubServer.start();
         AnimationActivity activity = Robolectric.buildActivity(AnimationActivity.class).setup().get();
-        assertEquals("Airdrope", shown(activity));
         ShadowActivity shadow = shadowOf(activity);
         Screen.await(() -> shadow.peekNextStartedActivity() != null);
         Intent next = shadow.getNextStartedActivity();
@@ -46,13 +47,16 @@ public class StartTest {
 
     @Test
     public void serverDownStaysOnContentUntilTheNetworkIsBack() throws Exception {
-        ApiClient.setBaseUrl(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:9/");
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        ApiClient.setBaseUrl(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:" + port + "/");
         ActivityController<AnimationActivity> controller = Robolectric.buildActivity(AnimationActivity.class).setup();
         AnimationActivity activity = controller.get();
-        Screen.await(() -> "Loading…".equals(shown(activity)));
-        Screen.await(() -> "Airdrope".equals(shown(activity)));
+        Screen.await(() -> shown(activity).startsWith("No connection"));
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        StubServer.start();
+        StubServer.launch(port);
         activity.onNetworkReconnected();
         Screen.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }

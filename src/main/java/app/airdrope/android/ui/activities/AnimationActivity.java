@@ -38,6 +38,8 @@ import v.FontLoadRunnable;
 import v.VoidAction;
 import viewmodel.DefaultErrorViewModel;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The launcher: a splash animation, then the app settings and default data from the server, then
  * the fonts, then MainActivity.
@@ -87,7 +89,7 @@ public final class AnimationActivity extends ComponentActivity {
     }
 
     private void show(int key, int index) {
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(key, true, new AnimationActivityComposeLambda(this, index)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(key, true, new AnimationActivityComposeLambda(this, index)));
     }
 
     /** The splash is over: the content with progress shows while the app settings load. */
@@ -107,10 +109,10 @@ public final class AnimationActivity extends ComponentActivity {
 
     /** The network is back after a failed start: the content redraws and the start carries on. */
     public final void onNetworkReconnected() {
-        show(285393505, 9);
         waitingForNetwork = false;
+        show(285393505, 9);
         viewModel.error.setValue(null);
-        onSplashFinished();
+        viewModel.loadAppSettings(ApiClient.token(this));
     }
 
     private void text(String text, Composer composer) {
@@ -139,7 +141,7 @@ public final class AnimationActivity extends ComponentActivity {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            text(getString(showProgress ? R.string.loading : R.string.app_name), composer);
+            text(getString(showProgress ? R.string.loading : waitingForNetwork ? R.string.no_connection : R.string.app_name), composer);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

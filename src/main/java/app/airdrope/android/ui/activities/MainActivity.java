@@ -22,6 +22,7 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.FloatStateReader;
 import lambdas.LanguageDownloadCoroutine;
@@ -52,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
     /** Shows the download of languageCode with its progress; the listener hears how it ended. */
     public final void showLanguageDownloadProgress(String languageCode, LanguageResultListener listener) {
         ComposeView view = new ComposeView(this);
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(567938491, true, new LanguageDownloadProgressLambda(this, languageCode, listener)));
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(567938491, true, new LanguageDownloadProgressLambda(this, languageCode, listener)));
         languageDialog = new ComponentDialog(this);
         languageDialog.setContentView(view);
         languageDialog.setOnCancelListener(dialog -> listener.onDismissed());
@@ -86,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
             EffectsKt.LaunchedEffect(languageCode, new LanguageDownloadCoroutine(languageCode, this, languageState, onResult, progressState, LifecycleOwnerKt.getLifecycleScope(this), null), composer, dirty & 14);
             float progress = (Float) new FloatStateReader(progressState, 1).invoke();
             String text = getString(R.string.downloading_language, languageCode, Math.round(progress * 100));
-            LayoutsKt.VerticalList(ComposableLambdaKt.composableLambda(composer, -1544227366, true, (c, i) -> {
+            LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, -1544227366, true, (Function2) (c, i) -> {
                 TextKt.Text__4IGK_g(text, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 196608, 0, 131038);
                 LayoutsKt.ActionText(getString(R.string.cancel), onDismiss, (Composer) c, 0);
                 return Unit.INSTANCE;
