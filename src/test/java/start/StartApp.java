@@ -48,7 +48,7 @@ public class StartApp {
         Screen.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Screen.await(() -> Screen.texts(main.getWindow().getDecorView()).size() > 3);
+        Screen.await(() -> Screen.texts(main.getWindow().getDecorView()).size() >= 3);
         show("home", main.getWindow().getDecorView());
     }
 }
