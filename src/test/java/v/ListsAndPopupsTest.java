@@ -110,6 +110,20 @@ public class ListsAndPopupsTest {
     }
 
     @Test
+    public void settingsKeepTheNotificationChoiceAndDeleteSignsOut() throws Exception {
+        BottomSheetCommonFragment settings = popup("settings");
+        Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: on"));
+        click(settings.requireView(), "Notifications: on");
+        Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: off"));
+        assertEquals(false, activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("notifications", true));
+        activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
+        BottomSheetCommonFragment delete = popup("delete");
+        Screen.await(() -> Screen.texts(delete.requireView()).contains("Delete your account?"));
+        click(delete.requireView(), "Yes");
+        Screen.await(() -> !activity.getSharedPreferences("user", Context.MODE_PRIVATE).contains("token"));
+    }
+
+    @Test
     public void languageDownloadRunsToItsEndAndAnUnknownOneFails() throws Exception {
         List<Boolean> results = new ArrayList<>();
         LanguageResultListener listener = new LanguageResultListener() {
