@@ -1,12 +1,10 @@
 package v;
 
-import ui.compose.ClickKt;
 import ui.compose.LayoutsKt;
 import ui.compose.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.airdrope.android.network.models.reviewRating.Review;
@@ -55,8 +53,7 @@ public final class ReviewRatingComposables {
                 }
                 inner.startReplaceGroup(-1417372555);
                 if (enabled && reviews.size() > 2) {
-                    Modifier link = ClickKt.onClick(Modifier.Companion, onClick);
-                    TextKt.Text__4IGK_g(expanded ? "Show less" : "See all reviews", link, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, inner, 0, 0, 131036);
+                    LayoutsKt.ActionText(expanded ? "Show less" : "See all reviews", onClick, inner, 0);
                 }
                 inner.endReplaceGroup();
                 return Unit.INSTANCE;
