@@ -77,6 +77,11 @@ class Store:
             average = round(sum(r['rating'] for r in reviews) / len(reviews), 2) if reviews else 0
             shown = [r for r in reviews if 'rating' not in q or str(r['rating']) == q['rating']]
             return {'average_rating': average, 'rating_count': len(reviews), 'reviews': page(shown, q)}
+        if route == ('POST', 'products', 3) and parts[2] == 'reviews':
+            reviewer = (d['customer'] or {}).get('first_name', 'Guest')
+            review = {'reviewer': reviewer, 'rating': int(body['rating']), 'review': body['review']}
+            self.product(parts[1])['reviews'].append(review)
+            return self.handle('GET', parts, {}, None, None)
         if route == ('POST', 'products', 3) and parts[2] == 'variation':
             product = self.product(parts[1])
             for v in product['variations']:

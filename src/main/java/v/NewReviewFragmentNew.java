@@ -15,19 +15,30 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.airdrope.android.network.ApiClient;
+
+import java.util.HashMap;
+
+import factory.RepositoryViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import repository.ProductDetailsRepository;
 import ui.compose.LayoutsKt;
 import ui.compose.TextKt;
+import viewmodel.ProductDetailsViewModel;
 
 /**
- * The review form: a rating from 1 to 5 (each tap raises it, after 5 back to 1) and the review
- * text.
+ * The review form for the "product_id" argument: a rating from 1 to 5 (each tap raises it, after 5
+ * back to 1) and the review text, sent to the server.
  */
 public final class NewReviewFragmentNew extends Fragment {
     public final MutableState rating = SnapshotStateKt.mutableStateOf(5, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState reviewText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState sent = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    private ProductDetailsViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,6 +47,8 @@ public final class NewReviewFragmentNew extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProductDetailsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProductDetailsViewModel.class);
+        viewModel.reviews.observe(getViewLifecycleOwner(), reviews -> sent.setValue(true));
         ((ComposeView) view).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1584946694, true, new FragmentComposeLambda(this, 4)));
     }
 
@@ -56,6 +69,19 @@ public final class NewReviewFragmentNew extends Fragment {
                     reviewText.setValue(text);
                     return Unit.INSTANCE;
                 }, null, false, false, null, new StaticTextLambda("Your review"), null, null, null, false, null, null, null, false, 0, 0, null, null, null, inner, 0, 0, 1048572);
+                inner.startReplaceGroup(-880112367);
+                if ((Boolean) sent.getValue()) {
+                    TextKt.Text__4IGK_g("Thanks for your review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, inner, 0, 0, 131070);
+                } else {
+                    LayoutsKt.ActionText("Send", () -> {
+                        HashMap<String, Object> body = new HashMap<>();
+                        body.put("rating", rating.getValue());
+                        body.put("review", reviewText.getValue());
+                        viewModel.addReview(requireArguments().getString("product_id"), body);
+                        return Unit.INSTANCE;
+                    }, inner, 0);
+                }
+                inner.endReplaceGroup();
                 return Unit.INSTANCE;
             }), composer, 6);
         }

@@ -23,6 +23,7 @@ import app.airdrope.android.network.models.asyncDashboard.Attribute;
 import app.airdrope.android.network.models.asyncDashboard.Value;
 import app.airdrope.android.network.models.productDetails.ProductDetails;
 import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
+import app.airdrope.android.network.models.wishlist.AddWishList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +39,8 @@ import viewmodel.ProductDetailsViewModel;
 
 /**
  * The product details screen (the "product_id" argument): name and price, the detail values, the
- * variation attributes and the reviews.
+ * variation attributes (choosing an option of each loads that variation), the reviews, and adding
+ * to the wish list or buying.
  */
 public final class ProductDetailsComposables extends Fragment {
     public final ReviewRatingComposables reviewRating = new ReviewRatingComposables();
@@ -51,6 +53,11 @@ public final class ProductDetailsComposables extends Fragment {
     private LinearLayout detailsLayout;
     private LinearLayout variationsLayout;
     private ComposeView reviewsView;
+    private TextView statusView;
+    private ProductDetailsViewModel viewModel;
+    private String productId;
+    private final HashMap<String, Object> chosen = new HashMap<>();
+    private int attributeCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,9 +69,29 @@ public final class ProductDetailsComposables extends Fragment {
         variationsLayout = new LinearLayout(requireContext());
         variationsLayout.setOrientation(LinearLayout.VERTICAL);
         reviewsView = new ComposeView(requireContext());
+        statusView = new TextView(requireContext());
+        ComposeView actionsView = new ComposeView(requireContext());
+        actionsView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1062711348, true, (Function2) (c, i) -> {
+            LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda((Composer) c, 1062711349, true, (Function2) (c2, i2) -> {
+                LayoutsKt.ActionText("Add to wish list", () -> {
+                    viewModel.addWishList(ApiClient.token(requireContext()), productId, new AddWishList(Integer.valueOf(productId), 1));
+                    return Unit.INSTANCE;
+                }, (Composer) c2, 0);
+                LayoutsKt.ActionText("Buy", () -> {
+                    HashMap<String, Object> body = new HashMap<>();
+                    body.put("quantity", 1);
+                    viewModel.createOrder(ApiClient.token(requireContext()), productId, body);
+                    return Unit.INSTANCE;
+                }, (Composer) c2, 0);
+                return Unit.INSTANCE;
+            }), (Composer) c, 6);
+            return Unit.INSTANCE;
+        }));
         content.addView(nameView);
         content.addView(detailsLayout);
         content.addView(variationsLayout);
+        content.addView(actionsView);
+        content.addView(statusView);
         content.addView(reviewsView);
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(content);
@@ -73,10 +100,13 @@ public final class ProductDetailsComposables extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String id = requireArguments().getString("product_id");
-        ProductDetailsViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProductDetailsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProductDetailsViewModel.class);
+        String id = productId = requireArguments().getString("product_id");
+        viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProductDetailsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProductDetailsViewModel.class);
         viewModel.productDetails.observe(getViewLifecycleOwner(), this::showProduct);
         viewModel.reviews.observe(getViewLifecycleOwner(), this::showReviews);
+        viewModel.newProduct.observe(getViewLifecycleOwner(), variation -> nameView.setText(variation.getName() + " · " + variation.getPrice()));
+        viewModel.wishList.observe(getViewLifecycleOwner(), entry -> statusView.setText("Added to wish list"));
+        viewModel.order.observe(getViewLifecycleOwner(), order -> statusView.setText("Order " + order.getId() + ": " + order.getTotal() + " (" + order.getStatus() + ")"));
         viewModel.loadProductDetails(id);
         viewModel.loadReviews(id, new HashMap<>());
     }
@@ -105,6 +135,7 @@ public final class ProductDetailsComposables extends Fragment {
 
     public final void showVariationsData(List<Attribute> attributes) {
         variationsLayout.removeAllViews();
+        attributeCount = attributes.size();
         for (Attribute attribute : attributes) {
             ComposeView view = new ComposeView(requireContext());
             view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-870009650, true, new ProductDetailsLambda(this, attribute, 1)));
@@ -138,11 +169,28 @@ public final class ProductDetailsComposables extends Fragment {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            twoLines(attribute.getName(), String.join(", ", attribute.getOptions()), composer);
+            LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, 1062711347, true, (Function2) (c, i) -> {
+                TextKt.Text__4IGK_g(attribute.getName(), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 0, 0, 131038);
+                for (String option : attribute.getOptions()) {
+                    LayoutsKt.ActionText(option, () -> {
+                        choose(attribute.getName(), option);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0);
+                }
+                return Unit.INSTANCE;
+            }), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeUpdateLambda(this, attribute, changed, 1));
+        }
+    }
+
+    /** Keeps the chosen option; once each attribute has one, loads the matching variation. */
+    private void choose(String attribute, String option) {
+        chosen.put(attribute, option);
+        if (chosen.size() == attributeCount) {
+            viewModel.loadNewProduct(productId, new HashMap<>(chosen));
         }
     }
 

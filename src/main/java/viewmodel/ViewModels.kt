@@ -118,6 +118,7 @@ class ProductDetailsViewModel(val repository: ProductDetailsRepository) : BaseVi
     fun createOrder(token: String, productId: String, body: HashMap<String, Any?>) =
         load(order) { CreateOrderCoroutine(repository, token, productId, body)() }
     fun loadNewProduct(id: String, body: HashMap<String, Any?>) = load(newProduct) { NewProductCoroutine(repository, id, body)() }
+    fun addReview(id: String, body: HashMap<String, Any?>) = load(reviews) { repository.api.addReview(id, repository.headers(), body) }
 }
 
 class PageListViewModel(val repository: PageListRepository) : ViewModel() {

@@ -9,13 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,9 +17,6 @@ import app.airdrope.android.R;
 import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
 import app.airdrope.android.ui.activities.MainActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,12 +40,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostScreensTest {
-    private String url;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        url = StubServer.start();
+        StubServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -76,14 +66,7 @@ public class HostScreensTest {
 
     @Test
     public void ordersFollowTheProgress() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(url + "orders").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("{\"product_id\": 102, \"quantity\": 2}".getBytes());
-        }
-        assertEquals(200, post.getResponseCode());
+        StubServer.post("orders", "{\"product_id\": 102, \"quantity\": 2}");
         View view = add(new MyOrdersFragment());
         assertEquals(List.of("Loading…"), Screen.texts(view));
         Screen.await(() -> Screen.texts(view).contains("My orders"));
@@ -91,10 +74,10 @@ public class HostScreensTest {
         assertFalse(Screen.texts(view).contains("Loading…"));
     }
 
-    private ProductDetailsComposables product(View[] view) {
+    private ProductDetailsComposables product(View[] view, String id) {
         ProductDetailsComposables fragment = new ProductDetailsComposables();
         Bundle arguments = new Bundle();
-        arguments.putString("product_id", "101");
+        arguments.putString("product_id", id);
         fragment.setArguments(arguments);
         view[0] = add(fragment);
         return fragment;
@@ -103,16 +86,56 @@ public class HostScreensTest {
     @Test
     public void productShowsValuesAttributesAndReviews() throws Exception {
         View[] view = new View[1];
-        product(view);
+        product(view, "101");
         Screen.await(() -> Screen.texts(view[0]).contains("Ben (4/5): Runs a bit large.") && Screen.texts(view[0]).contains("Colour"));
         assertEquals(List.of("Trail jacket · 59.00", "Waterproof", "Sealed seams", "Packable", "Folds into its pocket",
-                "Size", "S, M, L", "Colour", "Red, Blue", "4.5 / 5 (2 ratings)", "Ana (5/5): Dry all day.", "Ben (4/5): Runs a bit large."), Screen.texts(view[0]));
+                "Size", "S", "M", "L", "Colour", "Red", "Blue", "Add to wish list", "Buy", "", "4.5 / 5 (2 ratings)", "Ana (5/5): Dry all day.", "Ben (4/5): Runs a bit large."), Screen.texts(view[0]));
+    }
+
+    @Test
+    public void choosingEachAttributeLoadsTheVariationAndBuyPlacesAnOrder() throws Exception {
+        View[] view = new View[1];
+        product(view, "101");
+        Screen.await(() -> Screen.texts(view[0]).contains("Colour"));
+        Screen.click(view[0], "M");
+        Screen.click(view[0], "Red");
+        Screen.await(() -> Screen.texts(view[0]).contains("Trail jacket - M, Red · 59.00"));
+        Screen.click(view[0], "Buy");
+        Screen.await(() -> String.join("|", Screen.texts(view[0])).matches(".*\\|Order \\d+: 59\\.00 \\(pending\\)\\|.*"));
+    }
+
+    @Test
+    public void theWishListHoldsWhatTheProductScreenAdded() throws Exception {
+        View[] view = new View[1];
+        product(view, "103");
+        Screen.await(() -> Screen.texts(view[0]).contains("Wool beanie · 18.00"));
+        Screen.click(view[0], "Add to wish list");
+        Screen.await(() -> Screen.texts(view[0]).contains("Added to wish list"));
+        View wishList = add(new WishListFragment());
+        Screen.await(() -> Screen.texts(wishList).containsAll(List.of("Wool beanie", "18.00")));
+    }
+
+    @Test
+    public void aSentReviewShowsUnderTheProduct() throws Exception {
+        NewReviewFragmentNew form = new NewReviewFragmentNew();
+        Bundle arguments = new Bundle();
+        arguments.putString("product_id", "102");
+        form.setArguments(arguments);
+        View view = add(form);
+        Screen.await(() -> Screen.texts(view).contains("Rating: 5 / 5"));
+        Screen.click(view, "Rating: 5 / 5");
+        form.reviewText.setValue("Fits well.");
+        Screen.click(view, "Send");
+        Screen.await(() -> Screen.texts(view).contains("Thanks for your review"));
+        View[] product = new View[1];
+        product(product, "102");
+        Screen.await(() -> String.join("|", Screen.texts(product[0])).matches(".*\\(1/5\\): Fits well\\..*"));
     }
 
     @Test
     public void reviewsShowTwoUntilExpandedAndTheLinkRunsItsHandler() throws Exception {
         View[] view = new View[1];
-        ProductDetailsViewModel viewModel = new ViewModelProvider(product(view)).get(ProductDetailsViewModel.class);
+        ProductDetailsViewModel viewModel = new ViewModelProvider(product(view, "101")).get(ProductDetailsViewModel.class);
         Screen.await(() -> viewModel.reviews.getValue() != null);
         ReviewRatingData data = viewModel.reviews.getValue();
         List<Object> reviews = new ArrayList<>(data.getReviews());
@@ -132,23 +155,9 @@ public class HostScreensTest {
         ((ViewGroup) activity.findViewById(R.id.container)).addView(composeView);
         Screen.await(() -> Screen.texts(composeView).contains("See all reviews"));
         assertEquals(4, Screen.texts(composeView).size());
-        click(((RootForTest) composeView.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "See all reviews");
+        Screen.click(composeView, "See all reviews");
         assertEquals(1, clicks[0]);
         Screen.await(() -> Screen.texts(composeView).contains("Show less"));
         assertEquals(6, Screen.texts(composeView).size());
-    }
-
-    private static boolean click(SemanticsNode node, String text) {
-        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.toString().contains(text)) {
-            ((Function0) ((AccessibilityAction) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (click(child, text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -3,20 +3,26 @@ package v;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.airdrope.android.R;
+import app.airdrope.android.databinding.FragmentBookmarkBinding;
+import app.airdrope.android.databinding.FragmentMyAppsBinding;
+import app.airdrope.android.network.ApiClient;
 import app.airdrope.android.ui.activities.MainActivity;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +39,7 @@ import support.StubServer;
 import ui.animation.AppSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,26 +55,6 @@ public class ListsAndPopupsTest {
     private View add(Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
         return fragment.requireView();
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.get(0).getText().equals(text)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View composeView, String text) {
-        View root = ((android.view.ViewGroup) composeView).getChildAt(0);
-        SemanticsNode node = find(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     private BottomSheetCommonFragment popup(String key) {
@@ -87,6 +74,74 @@ public class ListsAndPopupsTest {
     }
 
     @Test
+    public void myAppsComeFromTheServerAsAList() throws Exception {
+        AppSettings.gridLayout = false;
+        View view = add(new MyAppsFragment());
+        Screen.await(() -> Screen.texts(view).containsAll(List.of("Airdrope Shop", "Airdrope Blog", "Airdrope Club")));
+        assertFalse(FragmentMyAppsBinding.bind(view).amsMyApp.getRecyclerView().getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void bookmarksComeInTheOrderTheyWereBookmarkedAsAGrid() throws Exception {
+        StubServer.post("bookmarks", "{\"post_ids\": [5, 2]}");
+        AppSettings.gridLayout = true;
+        View view = add(new BookmarkFragment());
+        Screen.await(() -> Screen.texts(view).containsAll(List.of("Shipping update", "Spring collection")));
+        List<String> texts = Screen.texts(view);
+        assertTrue(texts.indexOf("Shipping update") < texts.indexOf("Spring collection"));
+        assertTrue(FragmentBookmarkBinding.bind(view).postView.getRecyclerView().getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void productsShowTheEmptyStateAndListsTheTimeOut() throws Exception {
+        ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + StubServer.launch(0, "src/test/data/no-products.json") + "/");
+        View empty = add(new ProductListComposeFragment());
+        Screen.await(() -> Screen.texts(empty).contains("No products found"));
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            View products = add(new ProductListComposeFragment());
+            View wishList = add(new WishListFragment());
+            Screen.await(() -> Screen.texts(products).contains("Request timed out") && Screen.texts(wishList).contains("Request timed out"));
+        }
+    }
+
+    @Test
+    public void pagesFirstFollowTheLayoutSettingThenRefreshAsAListAndCustomPagesShow() throws Exception {
+        AppSettings.gridLayout = true;
+        PageListComposeFragment pages = new PageListComposeFragment();
+        View view = add(pages);
+        Screen.await(() -> Screen.texts(view).contains("Returns"));
+        assertEquals(-1, columns(view));
+        pages.onRefreshButtonClick();
+        Screen.await(() -> columns(view) == 1 && Screen.texts(view).contains("Returns"));
+        View custom = add(new CustomPageListFragment());
+        Screen.await(() -> Screen.texts(custom).containsAll(List.of("Size chart", "Loyalty club")));
+    }
+
+    /** The column count of the first lazy list under view (1), -1 for a lazy grid, 0 if none. */
+    private static int columns(View view) {
+        if (view instanceof RootForTest) {
+            return columns(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            int found = columns(((ViewGroup) view).getChildAt(i));
+            if (found != 0) {
+                return found;
+            }
+        }
+        return 0;
+    }
+
+    private static int columns(SemanticsNode node) {
+        CollectionInfo info = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getCollectionInfo());
+        int found = info == null ? 0 : info.getColumnCount();
+        for (SemanticsNode child : node.getChildren()) {
+            found = found != 0 ? found : columns(child);
+        }
+        return found;
+    }
+
+    @Test
     public void cartTitleBarFollowsTheSettings() {
         AppSettings.wishlistEnabled = true;
         AppSettings.hideProfileIcon = false;
@@ -102,7 +157,7 @@ public class ListsAndPopupsTest {
         activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
         BottomSheetCommonFragment logout = popup("logout");
         Screen.await(() -> Screen.texts(logout.requireView()).contains("Log out?"));
-        click(logout.requireView(), "Yes");
+        Screen.click(logout.requireView(), "Yes");
         Screen.await(() -> !activity.getSharedPreferences("user", Context.MODE_PRIVATE).contains("token"));
         BottomSheetCommonFragment unknown = popup("nothing");
         Screen.await(() -> unknown.getView() != null);
@@ -113,13 +168,13 @@ public class ListsAndPopupsTest {
     public void settingsKeepTheNotificationChoiceAndDeleteSignsOut() throws Exception {
         BottomSheetCommonFragment settings = popup("settings");
         Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: on"));
-        click(settings.requireView(), "Notifications: on");
+        Screen.click(settings.requireView(), "Notifications: on");
         Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: off"));
         assertEquals(false, activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("notifications", true));
         activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
         BottomSheetCommonFragment delete = popup("delete");
         Screen.await(() -> Screen.texts(delete.requireView()).contains("Delete your account?"));
-        click(delete.requireView(), "Yes");
+        Screen.click(delete.requireView(), "Yes");
         Screen.await(() -> !activity.getSharedPreferences("user", Context.MODE_PRIVATE).contains("token"));
     }
 

@@ -56,7 +56,7 @@ public class StartTest {
         AnimationActivity activity = controller.get();
         Screen.await(() -> shown(activity).startsWith("No connection"));
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        StubServer.launch(port);
+        StubServer.launch(port, "stubs/server/data.json");
         activity.onNetworkReconnected();
         Screen.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }

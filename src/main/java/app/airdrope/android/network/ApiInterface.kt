@@ -111,6 +111,14 @@ interface ApiInterface {
         @HeaderMap headers: HashMap<String, String>,
     ): ReviewRatingData
 
+    /** Adds a review (rating, review) by the signed-in customer; answers the product's reviews. */
+    @POST("products/{id}/reviews")
+    suspend fun addReview(
+        @Path("id") id: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body body: HashMap<String, Any?>,
+    ): ReviewRatingData
+
     @GET("products")
     suspend fun getProducts(
         @Query("page") page: Int,
