@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.airdrope.android.R;
+import app.airdrope.android.network.ApiClient;
 import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
 import app.airdrope.android.ui.activities.MainActivity;
 
@@ -72,6 +73,25 @@ public class HostScreensTest {
         Screen.await(() -> Screen.texts(view).contains("My orders"));
         assertTrue(String.join("|", Screen.texts(view)).matches(".*2 × product 102 · 91\\.00 · pending.*"));
         assertFalse(Screen.texts(view).contains("Loading…"));
+    }
+
+    @Test
+    public void profileShowsTheSignedInCustomerOnceLoaded() throws Exception {
+        ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + StubServer.launch(0, "stubs/server/data.json") + "/");
+        View view = add(new ProfileFragmentCompose());
+        assertEquals(List.of("Loading…"), Screen.texts(view));
+        Screen.await(() -> Screen.texts(view).contains("Maya Lind"));
+        assertEquals(List.of("Maya Lind", "maya@example.com", "12 Harbour Road, Bristol BS1 4RN, GB", "0117 496 0000"), Screen.texts(view));
+    }
+
+    @Test
+    public void aTapChoosesThePaymentMethodAndShippingListsItsMethods() throws Exception {
+        View payment = add(new PaymentMethodFragment());
+        Screen.await(() -> Screen.texts(payment).contains("Card"));
+        Screen.click(payment, "Card");
+        Screen.await(() -> "card".equals(activity.getSharedPreferences("checkout", 0).getString("payment_method", null)));
+        View shipping = add(new ShippingMethodFragment());
+        Screen.await(() -> Screen.texts(shipping).containsAll(List.of("Standard · 4.90", "Express · 12.00")));
     }
 
     private ProductDetailsComposables product(View[] view, String id) {

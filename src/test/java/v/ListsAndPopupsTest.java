@@ -165,6 +165,14 @@ public class ListsAndPopupsTest {
     }
 
     @Test
+    public void exitFinishesTheApp() throws Exception {
+        BottomSheetCommonFragment exit = popup("exit");
+        Screen.await(() -> Screen.texts(exit.requireView()).contains("Exit the app?"));
+        Screen.click(exit.requireView(), "Yes");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void settingsKeepTheNotificationChoiceAndDeleteSignsOut() throws Exception {
         BottomSheetCommonFragment settings = popup("settings");
         Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: on"));
