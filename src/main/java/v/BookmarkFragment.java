@@ -39,6 +39,7 @@ public final class BookmarkFragment extends BaseFragment<BookmarkViewModel, Frag
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getViewModel().token = ApiClient.token(requireContext());
         collectFlow(getViewModel().bookmarksFlow, new BookmarkPagingCollector(this, AppSettings.gridLayout ? 0 : 1));
     }
 }

@@ -63,6 +63,7 @@ public final class WishListFragment extends BaseFragment<ProductListViewModel2, 
             onLoadState((CombinedLoadStates) states);
             return Unit.INSTANCE;
         });
+        getViewModel().token = ApiClient.token(requireContext());
         collectFlow(getViewModel().wishListFlow, new WishListPagingCollector(this, AppSettings.gridLayout ? 0 : 1));
     }
 
