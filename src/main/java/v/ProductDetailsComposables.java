@@ -100,15 +100,15 @@ public final class ProductDetailsComposables extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String id = productId = requireArguments().getString("product_id");
+        productId = requireArguments().getString("product_id");
         viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProductDetailsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProductDetailsViewModel.class);
         viewModel.productDetails.observe(getViewLifecycleOwner(), this::showProduct);
         viewModel.reviews.observe(getViewLifecycleOwner(), this::showReviews);
         viewModel.newProduct.observe(getViewLifecycleOwner(), variation -> nameView.setText(variation.getName() + " · " + variation.getPrice()));
         viewModel.wishList.observe(getViewLifecycleOwner(), entry -> statusView.setText("Added to wish list"));
         viewModel.order.observe(getViewLifecycleOwner(), order -> statusView.setText("Order " + order.getId() + ": " + order.getTotal() + " (" + order.getStatus() + ")"));
-        viewModel.loadProductDetails(id);
-        viewModel.loadReviews(id, new HashMap<>());
+        viewModel.loadProductDetails(productId);
+        viewModel.loadReviews(productId, new HashMap<>());
     }
 
     private void showProduct(ProductDetails product) {
