@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function0;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,36 +63,36 @@ public final class Screen {
         }
     }
 
-    /** Taps the Compose text under view that reads text and can be clicked. */
-    public static void click(View view, String text) {
-        assertTrue("no " + text, clicked(view, text));
-    }
-
-    private static boolean clicked(View view, String text) {
-        if (view instanceof RootForTest && clicked(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
-            return true;
+    /** Every Compose semantics node under view, each before its children. */
+    public static List<SemanticsNode> nodes(View view) {
+        List<SemanticsNode> out = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            addTree(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clicked(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
+            out.addAll(nodes(((ViewGroup) view).getChildAt(i)));
         }
-        return false;
+        return out;
     }
 
-    private static boolean clicked(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        AccessibilityAction action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        if (texts != null && action != null && texts.get(0).getText().equals(text)) {
-            ((Function0) action.getAction()).invoke();
-            return true;
-        }
+    private static void addTree(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
         for (SemanticsNode child : node.getChildren()) {
-            if (clicked(child, text)) {
-                return true;
+            addTree(child, out);
+        }
+    }
+
+    /** Taps the Compose text under view that reads text and can be clicked. */
+    public static void click(View view, String text) {
+        for (SemanticsNode node : nodes(view)) {
+            List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            AccessibilityAction action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (texts != null && action != null && texts.get(0).getText().equals(text)) {
+                ((Function0) action.getAction()).invoke();
+                return;
             }
         }
-        return false;
+        fail("no " + text);
     }
 
     /** Runs the main looper (its clock too) until the condition holds, for at most 15 s. */

@@ -10,13 +10,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.airdrope.android.R;
 import app.airdrope.android.network.ApiClient;
 import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
-import app.airdrope.android.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +23,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import support.InMainActivity;
 import support.Screen;
 import support.StubServer;
 import viewmodel.ProductDetailsViewModel;
@@ -40,20 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class HostScreensTest {
-    private MainActivity activity;
-
-    @Before
-    public void start() throws Exception {
-        StubServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private View add(Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        return fragment.requireView();
-    }
-
+public class HostScreensTest extends InMainActivity {
     @Test
     public void homeShowsEachValueOnceItsImageIsIn() throws Exception {
         Screen.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);

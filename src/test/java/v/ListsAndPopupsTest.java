@@ -3,21 +3,17 @@ package v;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.airdrope.android.R;
 import app.airdrope.android.databinding.FragmentBookmarkBinding;
 import app.airdrope.android.databinding.FragmentMyAppsBinding;
 import app.airdrope.android.network.ApiClient;
-import app.airdrope.android.ui.activities.MainActivity;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
@@ -27,13 +23,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import language.LanguageResultListener;
+import support.InMainActivity;
 import support.Screen;
 import support.StubServer;
 import ui.animation.AppSettings;
@@ -43,20 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListsAndPopupsTest {
-    private MainActivity activity;
-
-    @Before
-    public void start() throws Exception {
-        StubServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private View add(Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        return fragment.requireView();
-    }
-
+public class ListsAndPopupsTest extends InMainActivity {
     private BottomSheetCommonFragment popup(String key) {
         BottomSheetCommonFragment fragment = new BottomSheetCommonFragment();
         Bundle arguments = new Bundle();
@@ -120,25 +102,13 @@ public class ListsAndPopupsTest {
 
     /** The column count of the first lazy list under view (1), -1 for a lazy grid, 0 if none. */
     private static int columns(View view) {
-        if (view instanceof RootForTest) {
-            return columns(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            int found = columns(((ViewGroup) view).getChildAt(i));
-            if (found != 0) {
-                return found;
+        for (SemanticsNode node : Screen.nodes(view)) {
+            CollectionInfo info = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getCollectionInfo());
+            if (info != null) {
+                return info.getColumnCount();
             }
         }
         return 0;
-    }
-
-    private static int columns(SemanticsNode node) {
-        CollectionInfo info = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getCollectionInfo());
-        int found = info == null ? 0 : info.getColumnCount();
-        for (SemanticsNode child : node.getChildren()) {
-            found = found != 0 ? found : columns(child);
-        }
-        return found;
     }
 
     @Test
