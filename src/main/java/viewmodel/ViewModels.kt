@@ -80,10 +80,10 @@ private class ListPagingSource(
 private fun ViewModel.pagedFlow(loadPage: suspend (page: Int, perPage: Int) -> List<AMSListItem>): Flow<PagingData<AMSListItem>> =
     Pager(PagingConfig(pageSize = PAGE_SIZE)) { ListPagingSource(loadPage) }.flow.cachedIn(viewModelScope)
 
-private fun PostsDataItem.toListItem() = AMSListItem(id.toString(), title, excerpt, image)
-private fun PageItem.toListItem() = AMSListItem(id.toString(), title, excerpt, image)
-private fun AppItem.toListItem() = AMSListItem(id.toString(), name, description, image)
-private fun ProductDetails.toListItem() = AMSListItem(id.toString(), name, price, image)
+private fun PostsDataItem.toListItem() = AMSListItem(id.toString(), title, excerpt)
+private fun PageItem.toListItem() = AMSListItem(id.toString(), title, excerpt)
+private fun AppItem.toListItem() = AMSListItem(id.toString(), name, description)
+private fun ProductDetails.toListItem() = AMSListItem(id.toString(), name, price)
 
 class DefaultErrorViewModel(val repository: DefaultErrorRepository, val application: Application) : BaseViewModel() {
     @JvmField val appSettings = MutableLiveData<AppSettingsData>()
@@ -174,11 +174,7 @@ class BookmarkViewModel(val repository: BookmarkRepository) : ViewModel() {
     }
 }
 
-class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
-    @JvmField val dashboard = MutableLiveData<AsyncDashboard>()
-
-    fun loadDashboard(token: String) = load(dashboard) { repository.api.getAsyncDashboard(token, repository.headers()) }
-}
+class HomeViewModel(val repository: HomeRepository) : ViewModel()
 
 class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel() {
     @JvmField val customer = MutableLiveData<Customer>()

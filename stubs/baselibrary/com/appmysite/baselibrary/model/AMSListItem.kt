@@ -6,5 +6,4 @@ data class AMSListItem(
     val id: String,
     val title: String,
     val subtitle: String? = null,
-    val imageUrl: String? = null,
 )

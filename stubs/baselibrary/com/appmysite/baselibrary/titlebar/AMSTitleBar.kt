@@ -5,25 +5,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.TextView
 
 class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
     enum class RightButtonType { WISH, PROFILE_ICON }
 
-    private val title = TextView(context)
     private val rightArea = LinearLayout(context)
     private var rightButtons: List<RightButtonType> = emptyList()
 
     init {
         orientation = HORIZONTAL
-        addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(rightArea)
-    }
-
-    fun setTitleBarHeading(title: String) {
-        this.title.text = title
     }
 
     fun setRightButton(buttons: List<RightButtonType>) {

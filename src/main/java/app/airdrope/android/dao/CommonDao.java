@@ -15,9 +15,6 @@ public interface CommonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertPosts(List<PostEntity> posts);
 
-    @Query("SELECT * FROM posts WHERE bookmark = 1")
-    List<PostEntity> getBookmarked();
-
     @Query("SELECT * FROM posts WHERE id = :id")
     PostEntity getPost(int id);
 }

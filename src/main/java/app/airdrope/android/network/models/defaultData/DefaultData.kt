@@ -3,7 +3,6 @@ package app.airdrope.android.network.models.defaultData
 import com.google.gson.annotations.SerializedName
 
 data class DefaultData(
-    @SerializedName("app_name") val appName: String = "",
     @SerializedName("heading_font") val headingFont: String? = null,
     @SerializedName("paragraph_font") val paragraphFont: String? = null,
     @SerializedName("default_language") val defaultLanguage: String = "en",

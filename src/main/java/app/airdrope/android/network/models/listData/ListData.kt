@@ -7,7 +7,6 @@ data class PageItem(
     val id: Int? = null,
     val title: String = "",
     val excerpt: String? = null,
-    val image: String? = null,
 )
 
 /**
@@ -17,5 +16,4 @@ data class AppItem(
     val id: Int? = null,
     val name: String = "",
     val description: String? = null,
-    val image: String? = null,
 )

@@ -4,5 +4,4 @@ data class PostsDataItem(
     val id: Int? = null,
     val title: String = "",
     val excerpt: String? = null,
-    val image: String? = null,
 )

@@ -10,7 +10,6 @@ data class ProductDetails(
     val id: Int? = null,
     val name: String = "",
     val price: String? = null,
-    val image: String? = null,
     val values: List<Value> = emptyList(),
     val attributes: List<Attribute> = emptyList(),
 )
