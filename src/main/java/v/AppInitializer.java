@@ -7,7 +7,8 @@ import app.airdrope.android.ui.activities.AnimationActivity;
 import app.airdrope.android.ui.activities.MainActivity;
 
 /**
- * Ends the start: opens MainActivity once, with the default data's language.
+ * Ends the start: opens MainActivity once, with the launcher's extras and the default data's
+ * language.
  */
 public final class AppInitializer {
     public final AnimationActivity activity;
@@ -23,7 +24,7 @@ public final class AppInitializer {
         }
         this.proceeded = true;
         this.activity.progressState.setValue(1f);
-        Intent intent = new Intent(this.activity, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class).putExtras(this.activity.getIntent());
         intent.putExtra("default_language", defaultData.getDefaultLanguage());
         this.activity.startActivity(intent);
         this.activity.finish();

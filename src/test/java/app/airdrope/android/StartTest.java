@@ -46,6 +46,16 @@ public class StartTest {
     }
 
     @Test
+    public void theScreenOnTheLauncherIntentOpensWithItsArguments() throws Exception {
+        StubServer.start();
+        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), AnimationActivity.class).putExtra("screen", "v.ProductDetailsComposables").putExtra("product_id", "103");
+        AnimationActivity activity = Robolectric.buildActivity(AnimationActivity.class, launch).setup().get();
+        Screen.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screen.await(() -> Screen.texts(main.getWindow().getDecorView()).contains("Wool beanie · 18.00"));
+    }
+
+    @Test
     public void serverDownStaysOnContentUntilTheNetworkIsBack() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {

@@ -12,6 +12,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.airdrope.android.R;
@@ -34,7 +36,9 @@ import ui.compose.TextKt;
 import v.HomeFragment;
 
 /**
- * Hosts the app's fragments, starting with the home screen, and the language download dialog.
+ * Hosts the app's fragments, starting with the one that the Intent's "screen" extra names (its
+ * other extras are the fragment's arguments; a dialog shows over the home screen), else the home
+ * screen, and the language download dialog.
  */
 public final class MainActivity extends AppCompatActivity {
     public static final int stability = 0;
@@ -46,7 +50,18 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         AMSLanguageUtils.INSTANCE.setBaseUrl(ApiClient.baseUrl(this));
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new HomeFragment()).commit();
+            String screen = getIntent().getStringExtra("screen");
+            Fragment fragment = screen == null ? new HomeFragment() : getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), screen);
+            if (screen != null) {
+                Bundle arguments = getIntent().getExtras();
+                arguments.remove("screen");
+                fragment.setArguments(arguments);
+            }
+            boolean dialog = fragment instanceof DialogFragment;
+            getSupportFragmentManager().beginTransaction().add(R.id.container, dialog ? new HomeFragment() : fragment).commit();
+            if (dialog) {
+                ((DialogFragment) fragment).show(getSupportFragmentManager(), screen);
+            }
         }
     }
 
