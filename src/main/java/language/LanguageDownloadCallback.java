@@ -10,10 +10,11 @@ import com.appmysite.baselibrary.utils.LanguageDownloadListener;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Moves the dialog's progress as the language file comes in; when it is done, keeps the language
- * and reports the result through onResult.
+ * Moves the dialog's progress as the language file comes in; when it is done, unless the dialog
+ * has closed (scope cancelled), keeps the language and reports the result through onResult.
  */
 public final class LanguageDownloadCallback implements LanguageDownloadListener {
     public final MainActivity activity;
@@ -39,6 +40,9 @@ public final class LanguageDownloadCallback implements LanguageDownloadListener 
 
     @Override
     public final void onDownloadComplete(String languageCode, boolean success, String message) {
+        if (!CoroutineScopeKt.isActive(this.scope)) {
+            return;
+        }
         if (success) {
             this.languageState.setValue(languageCode);
             this.activity.getSharedPreferences("app_settings", 0).edit().putString("language", languageCode).apply();

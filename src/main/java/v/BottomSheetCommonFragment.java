@@ -98,10 +98,13 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
     public void onDismissed() {
     }
 
-    /** A question with its yes and cancel answers. */
-    private void popup(Composer composer, int key, int title, Function0 yes) {
+    /** A question, its rows (may be null), and its yes and cancel answers. */
+    private void popup(Composer composer, int key, int title, Function2 rows, Function0 yes) {
         LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, key, true, (Function2) (c, i) -> {
             TextKt.Text__4IGK_g(getString(title), null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 196608, 0, 131038);
+            if (rows != null) {
+                rows.invoke(c, 0);
+            }
             if (yes != null) {
                 LayoutsKt.ActionText(getString(R.string.yes), yes, (Composer) c, 0);
             }
@@ -118,14 +121,16 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            for (Object item : (List) languages.getValue()) {
-                Language language = (Language) item;
-                LayoutsKt.ActionText(language.getName(), () -> {
-                    ((MainActivity) requireActivity()).showLanguageDownloadProgress(language.getCode(), this);
-                    return Unit.INSTANCE;
-                }, composer, 0);
-            }
-            popup(composer, 1820190110, R.string.choose_language, null);
+            popup(composer, 1820190110, R.string.choose_language, (c, i) -> {
+                for (Object item : (List) languages.getValue()) {
+                    Language language = (Language) item;
+                    LayoutsKt.ActionText(language.getName(), () -> {
+                        ((MainActivity) requireActivity()).showLanguageDownloadProgress(language.getCode(), this);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0);
+                }
+                return Unit.INSTANCE;
+            }, null);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -141,7 +146,7 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            popup(composer, -597180259, R.string.delete_account, this::deleteAccount);
+            popup(composer, -597180259, R.string.delete_account, null, this::deleteAccount);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -157,7 +162,7 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            popup(composer, 1013347011, R.string.logout, this::signOut);
+            popup(composer, 1013347011, R.string.logout, null, this::signOut);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -173,7 +178,7 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            popup(composer, 506437274, R.string.exit, () -> {
+            popup(composer, 506437274, R.string.exit, null, () -> {
                 requireActivity().finishAffinity();
                 return Unit.INSTANCE;
             });
@@ -193,8 +198,10 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
             composer.skipToGroupEnd();
         } else {
             boolean on = (Boolean) notificationsOn.getValue();
-            LayoutsKt.ActionText(getString(on ? R.string.notifications_on : R.string.notifications_off), this::toggleNotifications, composer, 0);
-            popup(composer, -1442931745, R.string.settings, null);
+            popup(composer, -1442931745, R.string.settings, (c, i) -> {
+                LayoutsKt.ActionText(getString(on ? R.string.notifications_on : R.string.notifications_off), this::toggleNotifications, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, null);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

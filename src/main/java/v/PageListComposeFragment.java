@@ -50,6 +50,7 @@ public final class PageListComposeFragment extends BaseFragment<PageListViewMode
         super.onViewCreated(view, savedInstanceState);
         pageListConfig = new AMSPageListConfig(AppSettings.gridLayout);
         getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1191164962, true, new PageListComposeLambda(this, 1)));
+        getBinding().refreshButton.setOnClickListener(button -> onRefreshButtonClick());
     }
 
     public final void onRefreshButtonClick() {

@@ -122,9 +122,10 @@ class ProductDetailsViewModel(val repository: ProductDetailsRepository) : BaseVi
 }
 
 class PageListViewModel(val repository: PageListRepository) : ViewModel() {
-    @JvmField val pagesFlow = pagedFlow { page, perPage ->
-        repository.api.getPages(page, perPage, repository.headers()).map { it.toListItem() }
-    }
+    /** Not cached: each collection (the first list, each refresh) asks the server again. */
+    @JvmField val pagesFlow = Pager(PagingConfig(pageSize = PAGE_SIZE)) {
+        ListPagingSource { page, perPage -> repository.api.getPages(page, perPage, repository.headers()).map { it.toListItem() } }
+    }.flow
 }
 
 class CustomPageListViewModel(val repository: CustomPageRepository) : ViewModel() {

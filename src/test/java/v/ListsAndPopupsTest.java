@@ -2,6 +2,7 @@ package v;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.compose.ui.semantics.CollectionInfo;
@@ -16,16 +17,21 @@ import app.airdrope.android.databinding.FragmentMyAppsBinding;
 import app.airdrope.android.network.ApiClient;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import com.appmysite.baselibrary.utils.AMSLanguageUtils;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import language.LanguageResultListener;
 import support.InMainActivity;
@@ -36,6 +42,7 @@ import ui.animation.AppSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndPopupsTest extends InMainActivity {
@@ -79,6 +86,7 @@ public class ListsAndPopupsTest extends InMainActivity {
         ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + StubServer.launch(0, "src/test/data/no-products.json") + "/");
         View empty = add(new ProductListComposeFragment());
         Screen.await(() -> Screen.texts(empty).contains("No products found"));
+        assertEquals(List.of("No products found"), Screen.texts(empty));
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + silent.getLocalPort() + "/");
             View products = add(new ProductListComposeFragment());
@@ -88,16 +96,28 @@ public class ListsAndPopupsTest extends InMainActivity {
     }
 
     @Test
-    public void pagesFirstFollowTheLayoutSettingThenRefreshAsAListAndCustomPagesShow() throws Exception {
+    public void pagesFollowTheLayoutSettingAndCustomPagesShow() throws Exception {
         AppSettings.gridLayout = true;
-        PageListComposeFragment pages = new PageListComposeFragment();
-        View view = add(pages);
+        View view = add(new PageListComposeFragment());
         Screen.await(() -> Screen.texts(view).contains("Returns"));
         assertEquals(-1, columns(view));
-        pages.onRefreshButtonClick();
-        Screen.await(() -> columns(view) == 1 && Screen.texts(view).contains("Returns"));
         View custom = add(new CustomPageListFragment());
         Screen.await(() -> Screen.texts(custom).containsAll(List.of("Size chart", "Loyalty club")));
+    }
+
+    @Test
+    public void aPageListRefreshAsksTheServerAgainAndShowsAList() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + port + "/");
+        AppSettings.gridLayout = true;
+        View view = add(new PageListComposeFragment());
+        Screen.await(() -> Screen.texts(view).contains("No pages found"));
+        StubServer.launch(port, "stubs/server/data.json");
+        view.findViewById(R.id.refreshButton).performClick();
+        Screen.await(() -> columns(view) == 1 && Screen.texts(view).contains("Returns"));
     }
 
     /** The column count of the first lazy list under view (1), -1 for a lazy grid, 0 if none. */
@@ -146,6 +166,7 @@ public class ListsAndPopupsTest extends InMainActivity {
     public void settingsKeepTheNotificationChoiceAndDeleteSignsOut() throws Exception {
         BottomSheetCommonFragment settings = popup("settings");
         Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: on"));
+        assertEquals(List.of("Settings", "Notifications: on", "Cancel"), Screen.texts(settings.requireView()));
         Screen.click(settings.requireView(), "Notifications: on");
         Screen.await(() -> Screen.texts(settings.requireView()).contains("Notifications: off"));
         assertEquals(false, activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("notifications", true));
@@ -176,5 +197,21 @@ public class ListsAndPopupsTest extends InMainActivity {
         activity.showLanguageDownloadProgress("xx", listener);
         Screen.await(() -> results.size() == 2);
         assertEquals(Arrays.asList(true, false), results);
+        try (ServerSocket held = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            AMSLanguageUtils.INSTANCE.setBaseUrl("http://127.0.0.1:" + held.getLocalPort() + "/");
+            Future<Socket> download = Executors.newSingleThreadExecutor().submit(held::accept);
+            activity.showLanguageDownloadProgress("es", listener);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Screen.await(() -> download.isDone() && Screen.texts(dialog).contains("Cancel"));
+            Screen.click(dialog, "Cancel");
+            try (Socket socket = download.get()) {
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\n{}".getBytes());
+            }
+            Screen.await(() -> "es".equals(AMSLanguageUtils.INSTANCE.getCurrentLanguage()));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(true, false), results);
+        assertEquals("fr", activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("language", null));
     }
 }

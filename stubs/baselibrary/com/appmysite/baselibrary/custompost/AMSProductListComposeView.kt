@@ -17,6 +17,7 @@ class AMSProductListComposeView @JvmOverloads constructor(context: Context, attr
     fun clearProductList() {
         cleared = true
         recyclerView.visibility = View.GONE
+        stateText.visibility = View.GONE
     }
 
     override fun onUpdate() {

@@ -3,6 +3,7 @@ package app.airdrope.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -15,11 +16,13 @@ import com.appmysite.baselibrary.pages.AMSPageListComposeView;
  */
 public final class FragmentPageListComposeBinding {
     private final LinearLayout rootView;
+    public final Button refreshButton;
     public final ComposeView composeView;
     public final AMSPageListComposeView amsPageListView;
 
-    private FragmentPageListComposeBinding(LinearLayout rootView, ComposeView composeView, AMSPageListComposeView amsPageListView) {
+    private FragmentPageListComposeBinding(LinearLayout rootView, Button refreshButton, ComposeView composeView, AMSPageListComposeView amsPageListView) {
         this.rootView = rootView;
+        this.refreshButton = refreshButton;
         this.composeView = composeView;
         this.amsPageListView = amsPageListView;
     }
@@ -38,8 +41,9 @@ public final class FragmentPageListComposeBinding {
 
     public static FragmentPageListComposeBinding bind(View view) {
         LinearLayout rootView = (LinearLayout) view;
+        Button refreshButton = rootView.findViewById(R.id.refreshButton);
         ComposeView composeView = rootView.findViewById(R.id.composeView);
         AMSPageListComposeView amsPageListView = rootView.findViewById(R.id.amsPageListView);
-        return new FragmentPageListComposeBinding(rootView, composeView, amsPageListView);
+        return new FragmentPageListComposeBinding(rootView, refreshButton, composeView, amsPageListView);
     }
 }

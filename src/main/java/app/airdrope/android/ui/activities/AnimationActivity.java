@@ -53,6 +53,16 @@ public final class AnimationActivity extends ComponentActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     private DefaultErrorViewModel viewModel;
     private boolean waitingForNetwork;
+    private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            handler.post(() -> {
+                if (waitingForNetwork) {
+                    onNetworkReconnected();
+                }
+            });
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,20 +82,17 @@ public final class AnimationActivity extends ComponentActivity {
                 show(-1032892935, 1);
             }
         });
-        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
-            @Override
-            public void onAvailable(Network network) {
-                handler.post(() -> {
-                    if (waitingForNetwork) {
-                        onNetworkReconnected();
-                    }
-                });
-            }
-        });
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(networkCallback);
         AlphaAnimation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(800);
         animation.setAnimationListener(new CallbackAnimationListener(new VoidAction(this), 0));
         findViewById(android.R.id.content).startAnimation(animation);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
     }
 
     private void show(int key, int index) {

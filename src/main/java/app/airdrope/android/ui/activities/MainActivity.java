@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.airdrope.android.R;
 import app.airdrope.android.network.ApiClient;
@@ -25,6 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import lambdas.FloatStateReader;
 import lambdas.LanguageDownloadCoroutine;
@@ -43,6 +44,8 @@ import v.HomeFragment;
 public final class MainActivity extends AppCompatActivity {
     public static final int stability = 0;
     private ComponentDialog languageDialog;
+    /** Cancelled when its download's dialog closes. */
+    private CoroutineScope languageScope;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,9 +72,12 @@ public final class MainActivity extends AppCompatActivity {
     public final void showLanguageDownloadProgress(String languageCode, LanguageResultListener listener) {
         ComposeView view = new ComposeView(this);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(567938491, true, new LanguageDownloadProgressLambda(this, languageCode, listener)));
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        languageScope = scope;
         languageDialog = new ComponentDialog(this);
         languageDialog.setContentView(view);
         languageDialog.setOnCancelListener(dialog -> listener.onDismissed());
+        languageDialog.setOnDismissListener(dialog -> CoroutineScopeKt.cancel(scope, null));
         languageDialog.show();
     }
 
@@ -99,7 +105,7 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             MutableState progressState = remember(composer, 0f);
             MutableState languageState = remember(composer, null);
-            EffectsKt.LaunchedEffect(languageCode, new LanguageDownloadCoroutine(languageCode, this, languageState, onResult, progressState, LifecycleOwnerKt.getLifecycleScope(this), null), composer, dirty & 14);
+            EffectsKt.LaunchedEffect(languageCode, new LanguageDownloadCoroutine(languageCode, this, languageState, onResult, progressState, languageScope, null), composer, dirty & 14);
             float progress = (Float) new FloatStateReader(progressState, 1).invoke();
             String text = getString(R.string.downloading_language, languageCode, Math.round(progress * 100));
             LayoutsKt.VerticalList((Function2) ComposableLambdaKt.composableLambda(composer, -1544227366, true, (Function2) (c, i) -> {
