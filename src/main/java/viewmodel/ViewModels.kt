@@ -11,6 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import app.airdrope.android.dao.PostEntity
 import app.airdrope.android.network.models.asyncDashboard.AsyncDashboard
 import app.airdrope.android.network.models.checkoutFields.MultipleOptionData
 import app.airdrope.android.network.models.customer.Customer
@@ -135,8 +136,11 @@ class CustomPageListViewModel(val repository: CustomPageRepository) : ViewModel(
 }
 
 class PostListViewModel(val repository: PostListRepository) : ViewModel() {
+    /** Each page's posts are also kept in the posts table, where a row already there stays as it is. */
     @JvmField val postsFlow = pagedFlow { page, perPage ->
-        repository.api.getPosts(page, perPage, repository.headers()).map { it.toListItem() }
+        val posts = repository.api.getPosts(page, perPage, repository.headers())
+        repository.database.commonDao().insertPosts(posts.map { PostEntity().apply { id = it.id ?: 0; title = it.title } })
+        posts.map { it.toListItem() }
     }
 }
 

@@ -4,16 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.airdrope.android.R;
+import app.airdrope.android.dao.AppDatabase;
+import app.airdrope.android.dao.CommonDao;
 import app.airdrope.android.databinding.FragmentBookmarkBinding;
 import app.airdrope.android.databinding.FragmentMyAppsBinding;
+import app.airdrope.android.databinding.FragmentPostComposeListBinding;
 import app.airdrope.android.network.ApiClient;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
@@ -57,9 +62,22 @@ public class ListsAndPopupsTest extends InMainActivity {
     }
 
     @Test
-    public void postsComeFromTheServer() throws Exception {
+    public void postsComeFromTheServerAndTheirButtonsBookmarkThem() throws Exception {
         View view = add(new PostComposeFragment());
-        Screen.await(() -> Screen.texts(view).contains("Welcome to Airdrope"));
+        Screen.await(() -> Screen.texts(view).contains("Care guide"));
+        RecyclerView rows = FragmentPostComposeListBinding.bind(view).postView.getRecyclerView();
+        for (int position : new int[] {0, 2}) {
+            ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(position).itemView;
+            row.getChildAt(row.getChildCount() - 1).performClick();
+        }
+        CommonDao posts = AppDatabase.getInstance(activity).commonDao();
+        Screen.await(() -> posts.getPost(1).bookmark == 1 && posts.getPost(3).bookmark == 1);
+        assertEquals(0, posts.getPost(2).bookmark);
+        View bookmarks = add(new BookmarkFragment());
+        Screen.await(() -> Screen.texts(bookmarks).containsAll(List.of("Welcome to Airdrope", "Care guide")));
+        View again = add(new PostComposeFragment());
+        Screen.await(() -> Screen.texts(again).contains("Care guide"));
+        assertEquals(1, posts.getPost(3).bookmark);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -26,6 +27,9 @@ open class AMSListView @JvmOverloads constructor(context: Context, attrs: Attrib
     val progressBar = ProgressBar(context)
     val stateText = TextView(context).apply { visibility = View.GONE }
     private val adapter = ItemAdapter()
+
+    /** When set, each row gets a bookmark button that hands the row's item to it. */
+    var bookmarkListener: ((AMSListItem) -> Unit)? = null
 
     init {
         recyclerView.adapter = adapter
@@ -66,7 +70,7 @@ open class AMSListView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private class ItemHolder(val row: LinearLayout) : RecyclerView.ViewHolder(row)
 
-    private class ItemAdapter : PagingDataAdapter<AMSListItem, ItemHolder>(Diff) {
+    private inner class ItemAdapter : PagingDataAdapter<AMSListItem, ItemHolder>(Diff) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ItemHolder(LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL })
 
@@ -75,6 +79,9 @@ open class AMSListView @JvmOverloads constructor(context: Context, attrs: Attrib
             holder.row.removeAllViews()
             holder.row.addView(TextView(holder.row.context).apply { text = item.title })
             item.subtitle?.let { holder.row.addView(TextView(holder.row.context).apply { text = it }) }
+            bookmarkListener?.let { listener ->
+                holder.row.addView(Button(holder.row.context).apply { text = "Bookmark"; setOnClickListener { listener(item) } })
+            }
         }
     }
 

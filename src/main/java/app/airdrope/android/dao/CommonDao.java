@@ -12,7 +12,7 @@ public interface CommonDao {
     @Query("UPDATE posts SET bookmark = :flag WHERE id IN (:ids)")
     void updateBookmark(List<String> ids, int flag);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insertPosts(List<PostEntity> posts);
 
     @Query("SELECT * FROM posts WHERE id = :id")
