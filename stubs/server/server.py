@@ -114,7 +114,9 @@ class Store:
         if route == ('POST', 'orders', 1):
             pid = int(item_id or body.get('product_id'))
             quantity = int(body.get('quantity', 1))
-            total = float(self.product(pid)['price']) * quantity
+            product, vid = self.product(pid), body.get('variation_id')
+            price = find(product['variations'], vid, 'variation')['price'] if vid else product['price']
+            total = float(price) * quantity
             order = {'id': len(self.orders) + 1, 'product_id': pid, 'quantity': quantity,
                      'total': f'{total:.2f}', 'status': 'pending'}
             self.orders.append(order)

@@ -68,7 +68,7 @@ public final class NewReviewFragmentNew extends Fragment {
                 TextFieldKt.TextField((String) reviewText.getValue(), text -> {
                     reviewText.setValue(text);
                     return Unit.INSTANCE;
-                }, null, false, false, null, new StaticTextLambda("Your review"), null, null, null, false, null, null, null, false, 0, 0, null, null, null, inner, 0, 0, 1048572);
+                }, null, false, false, null, new StaticTextLambda("Your review"), null, null, null, false, null, null, null, false, 0, 0, null, null, null, inner, 0, 0, 1048508);
                 inner.startReplaceGroup(-880112367);
                 if ((Boolean) sent.getValue()) {
                     TextKt.Text__4IGK_g("Thanks for your review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, inner, 0, 0, 131070);

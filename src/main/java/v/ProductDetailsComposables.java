@@ -56,6 +56,8 @@ public final class ProductDetailsComposables extends Fragment {
     private TextView statusView;
     private ProductDetailsViewModel viewModel;
     private String productId;
+    /** The shown variation's id; null while the base product shows. */
+    private Integer variationId;
     private final HashMap<String, Object> chosen = new HashMap<>();
     private int attributeCount;
 
@@ -80,6 +82,7 @@ public final class ProductDetailsComposables extends Fragment {
                 LayoutsKt.ActionText("Buy", () -> {
                     HashMap<String, Object> body = new HashMap<>();
                     body.put("quantity", 1);
+                    body.put("variation_id", variationId);
                     viewModel.createOrder(ApiClient.token(requireContext()), productId, body);
                     return Unit.INSTANCE;
                 }, (Composer) c2, 0);
@@ -104,15 +107,24 @@ public final class ProductDetailsComposables extends Fragment {
         viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProductDetailsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProductDetailsViewModel.class);
         viewModel.productDetails.observe(getViewLifecycleOwner(), this::showProduct);
         viewModel.reviews.observe(getViewLifecycleOwner(), this::showReviews);
-        viewModel.newProduct.observe(getViewLifecycleOwner(), variation -> nameView.setText(variation.getName() + " · " + variation.getPrice()));
+        viewModel.newProduct.observe(getViewLifecycleOwner(), variation -> {
+            variationId = variation == null ? null : variation.getId();
+            showName(variation == null ? viewModel.productDetails.getValue() : variation);
+        });
         viewModel.wishList.observe(getViewLifecycleOwner(), entry -> statusView.setText("Added to wish list"));
         viewModel.order.observe(getViewLifecycleOwner(), order -> statusView.setText("Order " + order.getId() + ": " + order.getTotal() + " (" + order.getStatus() + ")"));
         viewModel.loadProductDetails(productId);
-        viewModel.loadReviews(productId, new HashMap<>());
+        HashMap<String, Object> filters = new HashMap<>();
+        filters.put("per_page", Integer.MAX_VALUE);
+        viewModel.loadReviews(productId, filters);
+    }
+
+    private void showName(ProductDetails product) {
+        nameView.setText(product.getName() + " · " + product.getPrice());
     }
 
     private void showProduct(ProductDetails product) {
-        nameView.setText(product.getName() + " · " + product.getPrice());
+        showName(product);
         inflateDetails(product.getValues());
         showVariationsData(product.getAttributes());
     }
@@ -186,10 +198,11 @@ public final class ProductDetailsComposables extends Fragment {
         }
     }
 
-    /** Keeps the chosen option; once each attribute has one, loads the matching variation. */
+    /** Keeps the chosen option; once each attribute has one, shows the base product until the matching variation comes. */
     private void choose(String attribute, String option) {
         chosen.put(attribute, option);
         if (chosen.size() == attributeCount) {
+            viewModel.newProduct.setValue(null);
             viewModel.loadNewProduct(productId, new HashMap<>(chosen));
         }
     }

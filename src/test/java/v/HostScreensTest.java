@@ -5,23 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelProvider;
-
 import app.airdrope.android.R;
 import app.airdrope.android.network.ApiClient;
-import app.airdrope.android.network.models.reviewRating.ReviewRatingData;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import support.InMainActivity;
 import support.Screen;
 import support.StubServer;
-import viewmodel.ProductDetailsViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,13 +83,17 @@ public class HostScreensTest extends InMainActivity {
     }
 
     @Test
-    public void choosingEachAttributeLoadsTheVariationAndBuyPlacesAnOrder() throws Exception {
+    public void buyOrdersTheShownVariationOrTheBaseProductForACombinationNotOffered() throws Exception {
         View[] view = new View[1];
         product(view, "101");
         Screen.await(() -> Screen.texts(view[0]).contains("Colour"));
+        Screen.click(view[0], "L");
+        Screen.click(view[0], "Blue");
+        Screen.await(() -> Screen.texts(view[0]).contains("Trail jacket - L, Blue · 62.00"));
+        Screen.click(view[0], "Buy");
+        Screen.await(() -> String.join("|", Screen.texts(view[0])).matches(".*\\|Order \\d+: 62\\.00 \\(pending\\)\\|.*"));
         Screen.click(view[0], "M");
-        Screen.click(view[0], "Red");
-        Screen.await(() -> Screen.texts(view[0]).contains("Trail jacket - M, Red · 59.00"));
+        Screen.await(() -> Screen.texts(view[0]).contains("Trail jacket · 59.00"));
         Screen.click(view[0], "Buy");
         Screen.await(() -> String.join("|", Screen.texts(view[0])).matches(".*\\|Order \\d+: 59\\.00 \\(pending\\)\\|.*"));
     }
@@ -127,6 +117,7 @@ public class HostScreensTest extends InMainActivity {
         form.setArguments(arguments);
         View view = add(form);
         Screen.await(() -> Screen.texts(view).contains("Rating: 5 / 5"));
+        assertTrue(Screen.texts(view).contains("Your review"));
         Screen.click(view, "Rating: 5 / 5");
         form.reviewText.setValue("Fits well.");
         Screen.click(view, "Send");
@@ -137,31 +128,16 @@ public class HostScreensTest extends InMainActivity {
     }
 
     @Test
-    public void reviewsShowTwoUntilExpandedAndTheLinkRunsItsHandler() throws Exception {
+    public void reviewsShowTwoUntilExpandedThenAllOfMoreThanTen() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            StubServer.post("products/103/reviews", "{\"rating\": 4, \"review\": \"Warm\"}");
+        }
         View[] view = new View[1];
-        ProductDetailsViewModel viewModel = new ViewModelProvider(product(view, "101")).get(ProductDetailsViewModel.class);
-        Screen.await(() -> viewModel.reviews.getValue() != null);
-        ReviewRatingData data = viewModel.reviews.getValue();
-        List<Object> reviews = new ArrayList<>(data.getReviews());
-        reviews.addAll(data.getReviews());
-        MutableState expanded = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        int[] clicks = {0};
-        Function0 onClick = () -> {
-            clicks[0]++;
-            expanded.setValue(true);
-            return Unit.INSTANCE;
-        };
-        ComposeView composeView = new ComposeView(activity);
-        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2) (c, i) -> {
-            new ReviewRatingComposables().reviewRatingContent(data, true, reviews, (Boolean) expanded.getValue(), onClick, (Composer) c, 0);
-            return Unit.INSTANCE;
-        }));
-        ((ViewGroup) activity.findViewById(R.id.container)).addView(composeView);
-        Screen.await(() -> Screen.texts(composeView).contains("See all reviews"));
-        assertEquals(4, Screen.texts(composeView).size());
-        Screen.click(composeView, "See all reviews");
-        assertEquals(1, clicks[0]);
-        Screen.await(() -> Screen.texts(composeView).contains("Show less"));
-        assertEquals(6, Screen.texts(composeView).size());
+        product(view, "103");
+        Screen.await(() -> Screen.texts(view[0]).contains("See all reviews"));
+        assertEquals(2, Screen.texts(view[0]).stream().filter(text -> text.endsWith("(4/5): Warm")).count());
+        Screen.click(view[0], "See all reviews");
+        Screen.await(() -> Screen.texts(view[0]).contains("Show less"));
+        assertEquals(11, Screen.texts(view[0]).stream().filter(text -> text.endsWith("(4/5): Warm")).count());
     }
 }
