@@ -12,6 +12,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.airdrope.android.dao.PostEntity
+import app.airdrope.android.network.ApiInterface
 import app.airdrope.android.network.models.asyncDashboard.AsyncDashboard
 import app.airdrope.android.network.models.checkoutFields.MultipleOptionData
 import app.airdrope.android.network.models.customer.Customer
@@ -27,6 +28,7 @@ import app.airdrope.android.network.models.postsData.PostsDataItem
 import app.airdrope.android.network.models.productDetails.ProductDetails
 import app.airdrope.android.network.models.reviewRating.ReviewRatingData
 import app.airdrope.android.network.models.wishlist.AddWishList
+import base.BaseRepository
 import com.appmysite.baselibrary.model.AMSListItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -209,23 +211,16 @@ class ShippingViewModel(val repository: ShippingRepository) : BaseViewModel() {
     fun loadShippingMethods() = load(shippingMethods) { repository.api.getShippingMethods(repository.headers()) }
 }
 
-class BillingViewModel(val repository: BillingRepository) : BaseViewModel() {
+/** The options of a checkout field, from the server: one piece for the billing, address and field editor screens. */
+open class CheckoutOptionsViewModel(private val api: ApiInterface, private val base: BaseRepository) : BaseViewModel() {
     @JvmField val options = MutableLiveData<List<MultipleOptionData>>()
 
-    fun loadCheckoutOptions(field: String) = load(options) { repository.api.getCheckoutOptions(field, repository.headers()) }
+    fun loadCheckoutOptions(field: String) = load(options) { api.getCheckoutOptions(field, base.headers()) }
 }
 
-class AddressViewModel(val repository: AddressRepository) : BaseViewModel() {
-    @JvmField val options = MutableLiveData<List<MultipleOptionData>>()
-
-    fun loadCheckoutOptions(field: String) = load(options) { repository.api.getCheckoutOptions(field, repository.headers()) }
-}
-
-class FieldEditorViewModel(val repository: FieldEditorRepository) : BaseViewModel() {
-    @JvmField val options = MutableLiveData<List<MultipleOptionData>>()
-
-    fun loadCheckoutOptions(field: String) = load(options) { repository.api.getCheckoutOptions(field, repository.headers()) }
-}
+class BillingViewModel(val repository: BillingRepository) : CheckoutOptionsViewModel(repository.api, repository)
+class AddressViewModel(val repository: AddressRepository) : CheckoutOptionsViewModel(repository.api, repository)
+class FieldEditorViewModel(val repository: FieldEditorRepository) : CheckoutOptionsViewModel(repository.api, repository)
 
 class MenuViewModel(val repository: MenuRepository) : BaseViewModel() {
     @JvmField val languages = MutableLiveData<List<Language>>()
