@@ -161,18 +161,18 @@ class Handler(BaseHTTPRequestHandler):
         if method == 'GET' and len(parts) == 2 and parts[0] == 'images' and parts[1].endswith('.png'):
             return self.send(200, png(parts[1][:-4]), 'image/png')
         q = {k: v[-1] for k, v in parse_qs(url.query).items()}
-        length = int(self.headers.get('Content-Length') or 0)
-        body = json.loads(self.rfile.read(length)) if length else None
+        base = f'http://{self.headers.get("Host")}/'
         try:
+            length = int(self.headers.get('Content-Length') or 0)
+            body = json.loads(self.rfile.read(length)) if length else None
             with self.store.lock:
-                result = self.store.handle(method, parts, q, body, self.headers.get('X-Item-Id'))
+                result = with_urls(self.store.handle(method, parts, q, body, self.headers.get('X-Item-Id')), base)
             status = 200
         except NotFound as e:
             status, result = 404, {'error': str(e)}
         except (ValueError, TypeError, AttributeError, KeyError) as e:
             status, result = 400, {'error': f'bad request: {e}'}
-        base = f'http://{self.headers.get("Host")}/'
-        self.send(status, json.dumps(with_urls(result, base)).encode(), 'application/json')
+        self.send(status, json.dumps(result).encode(), 'application/json')
 
     def send(self, status, payload, kind):
         self.send_response(status)

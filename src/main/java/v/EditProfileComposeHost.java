@@ -81,7 +81,7 @@ public final class EditProfileComposeHost extends Fragment {
         super.onPause();
         BillingDetailsComposeHost.save(this, "profile", KEYS, values);
         String token = ApiClient.token(requireContext());
-        if (!token.isEmpty()) {
+        if (!token.isEmpty() && viewModel.customer.getValue() != null) {
             HashMap<String, Object> fields = new HashMap<>();
             for (int i = 0; i < KEYS.length; i++) {
                 fields.put(KEYS[i], values[i].getValue());

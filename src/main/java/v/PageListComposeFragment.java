@@ -54,6 +54,7 @@ public final class PageListComposeFragment extends BaseFragment<PageListViewMode
     }
 
     public final void onRefreshButtonClick() {
+        getBinding().composeView.disposeComposition();
         getBinding().composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-739610132, true, new PageListComposeLambda(this, 0)));
     }
 }

@@ -53,6 +53,7 @@ public final class PaymentMethodFragment extends Fragment {
         PaymentsViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new PaymentsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(PaymentsViewModel.class);
         viewModel.paymentMethods.observe(getViewLifecycleOwner(), loaded -> {
             methods = loaded;
+            ((ComposeView) view).disposeComposition();
             chosen.setValue(checkout.getString("payment_method", loaded.isEmpty() ? null : loaded.get(0).getId()));
             ((ComposeView) view).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1541613323, true, new FragmentComposeLambda(this, 5)));
         });

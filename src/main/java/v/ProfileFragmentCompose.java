@@ -46,6 +46,7 @@ public final class ProfileFragmentCompose extends Fragment {
         ProfileViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ProfileRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ProfileViewModel.class);
         viewModel.customer.observe(getViewLifecycleOwner(), loaded -> {
             customer = loaded;
+            composeView.disposeComposition();
             composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(445626221, true, new ProfileComposeLambda(this, 1)));
         });
         viewModel.loadCustomer(ApiClient.token(requireContext()));

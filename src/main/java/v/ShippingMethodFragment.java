@@ -56,6 +56,7 @@ public final class ShippingMethodFragment extends Fragment {
         ShippingViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ShippingRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ShippingViewModel.class);
         viewModel.shippingMethods.observe(getViewLifecycleOwner(), loaded -> {
             methods = loaded;
+            ((ComposeView) view).disposeComposition();
             chosen.setValue(checkout.getString("shipping_method", loaded.isEmpty() ? null : loaded.get(0).getId()));
             ((ComposeView) view).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1589370257, true, new FragmentComposeLambda(this, 6)));
         });

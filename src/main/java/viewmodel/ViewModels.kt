@@ -31,6 +31,7 @@ import app.airdrope.android.network.models.wishlist.AddWishList
 import base.BaseRepository
 import com.appmysite.baselibrary.model.AMSListItem
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import repository.*
@@ -44,8 +45,8 @@ private const val PAGE_SIZE = 10
 open class BaseViewModel : ViewModel() {
     @JvmField val error = MutableLiveData<String?>()
 
-    protected fun <T> load(target: MutableLiveData<T>, call: suspend () -> T) {
-        viewModelScope.launch {
+    protected fun <T> load(target: MutableLiveData<T>, call: suspend () -> T): Job {
+        return viewModelScope.launch {
             try {
                 target.postValue(call())
             } catch (e: CancellationException) {
@@ -120,7 +121,13 @@ class ProductDetailsViewModel(val repository: ProductDetailsRepository) : BaseVi
         load(wishList) { AddWishListCoroutine(repository, token, productId, request)() }
     fun createOrder(token: String, productId: String, body: HashMap<String, Any?>) =
         load(order) { CreateOrderCoroutine(repository, token, productId, body)() }
-    fun loadNewProduct(id: String, body: HashMap<String, Any?>) = load(newProduct) { NewProductCoroutine(repository, id, body)() }
+    private var newProductLoad: Job? = null
+
+    /** Cancels the load of an earlier choice, whose answer must not land after this one. */
+    fun loadNewProduct(id: String, body: HashMap<String, Any?>) {
+        newProductLoad?.cancel()
+        newProductLoad = load(newProduct) { NewProductCoroutine(repository, id, body)() }
+    }
     fun addReview(id: String, body: HashMap<String, Any?>) = load(reviews) { repository.api.addReview(id, repository.headers(), body) }
 }
 

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.airdrope.android.R;
+import app.airdrope.android.network.ApiClient;
 import app.airdrope.android.ui.activities.MainActivity;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +26,7 @@ import java.util.function.Supplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +77,16 @@ public class FormsTest {
         editFirstName("shipping", ShippingDetailsComposeHost::new);
     }
 
+    /** Leaving before the server's customer is in sends no saved or empty fields over it. */
     @Test
-    public void editProfile() {
+    public void editProfile() throws Exception {
+        String url = "http://127.0.0.1:" + StubServer.launch(0, "stubs/server/data.json") + "/";
+        ApiClient.setBaseUrl(rule.getActivity(), url);
         editFirstName("profile", EditProfileComposeHost::new);
+        rule.getActivity().getSharedPreferences("user", 0).edit().putString("token", "t").commit();
+        show(new Fragment());
+        Thread.sleep(500);
+        assertEquals("Maya", new JSONObject(new String(new URL(url + "customer").openStream().readAllBytes())).getString("first_name"));
     }
 
     @Test

@@ -124,7 +124,7 @@ public class ListsAndPopupsTest extends InMainActivity {
     }
 
     @Test
-    public void aPageListRefreshAsksTheServerAgainAndShowsAList() throws Exception {
+    public void aPageListRefreshAsksTheServerAgainAndShowsAListWhereAFailedPostsListSaysSo() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -132,7 +132,11 @@ public class ListsAndPopupsTest extends InMainActivity {
         ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + port + "/");
         AppSettings.gridLayout = true;
         View view = add(new PageListComposeFragment());
-        Screen.await(() -> Screen.texts(view).contains("No pages found"));
+        View posts = add(new PostComposeFragment());
+        Screen.await(() -> Screen.texts(view).contains("No pages found") && Screen.texts(posts).equals(List.of("Could not load items")));
+        view.findViewById(R.id.refreshButton).performClick();
+        long refreshed = System.currentTimeMillis() + 500;
+        Screen.await(() -> System.currentTimeMillis() > refreshed && Screen.texts(view).contains("No pages found"));
         StubServer.launch(port, "stubs/server/data.json");
         view.findViewById(R.id.refreshButton).performClick();
         Screen.await(() -> columns(view) == 1 && Screen.texts(view).contains("Returns"));

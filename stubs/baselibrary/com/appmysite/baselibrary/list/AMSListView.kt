@@ -37,10 +37,10 @@ open class AMSListView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(stateText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         adapter.addLoadStateListener { states ->
-            if (states.refresh is LoadState.NotLoading) {
+            if (states.refresh !is LoadState.Loading) {
                 hideProgressBar()
                 if (adapter.itemCount == 0) {
-                    stateText.text = "No items found"
+                    stateText.text = if (states.refresh is LoadState.Error) "Could not load items" else "No items found"
                     stateText.visibility = View.VISIBLE
                 } else {
                     stateText.visibility = View.GONE
