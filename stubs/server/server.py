@@ -75,8 +75,7 @@ class Store:
         if route == ('GET', 'products', 3) and parts[2] == 'reviews':
             reviews = self.product(parts[1])['reviews']
             average = round(sum(r['rating'] for r in reviews) / len(reviews), 2) if reviews else 0
-            shown = [r for r in reviews if 'rating' not in q or str(r['rating']) == q['rating']]
-            return {'average_rating': average, 'rating_count': len(reviews), 'reviews': page(shown, q)}
+            return {'average_rating': average, 'rating_count': len(reviews), 'reviews': page(reviews, q)}
         if route == ('POST', 'products', 3) and parts[2] == 'reviews':
             reviewer = (d['customer'] or {}).get('first_name', 'Guest')
             review = {'reviewer': reviewer, 'rating': int(body['rating']), 'review': body['review']}

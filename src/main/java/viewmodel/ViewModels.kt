@@ -123,7 +123,6 @@ class ProductDetailsViewModel(val repository: ProductDetailsRepository) : BaseVi
         load(order) { CreateOrderCoroutine(repository, token, productId, body)() }
     private var newProductLoad: Job? = null
 
-    /** Cancels the load of an earlier choice, whose answer must not land after this one. */
     fun loadNewProduct(id: String, body: HashMap<String, Any?>) {
         newProductLoad?.cancel()
         newProductLoad = load(newProduct) { NewProductCoroutine(repository, id, body)() }

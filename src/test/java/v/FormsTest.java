@@ -77,7 +77,6 @@ public class FormsTest {
         editFirstName("shipping", ShippingDetailsComposeHost::new);
     }
 
-    /** Leaving before the server's customer is in sends no saved or empty fields over it. */
     @Test
     public void editProfile() throws Exception {
         String url = "http://127.0.0.1:" + StubServer.launch(0, "stubs/server/data.json") + "/";

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.airdrope.android.R;
 import app.airdrope.android.network.ApiClient;
 
@@ -46,12 +48,23 @@ public class HostScreensTest extends InMainActivity {
     }
 
     @Test
-    public void profileShowsTheSignedInCustomerOnceLoaded() throws Exception {
+    public void profileShowsTheSignedInCustomerOnceLoadedAndAfterAnEdit() throws Exception {
         ApiClient.setBaseUrl(activity, "http://127.0.0.1:" + StubServer.launch(0, "stubs/server/data.json") + "/");
-        View view = add(new ProfileFragmentCompose());
+        activity.getSharedPreferences("user", 0).edit().putString("token", "t").commit();
+        ProfileFragmentCompose profile = new ProfileFragmentCompose();
+        View view = add(profile);
         assertEquals(List.of("Loading…"), Screen.texts(view));
         Screen.await(() -> Screen.texts(view).contains("Maya Lind"));
         assertEquals(List.of("Maya Lind", "maya@example.com", "12 Harbour Road, Bristol BS1 4RN, GB", "0117 496 0000"), Screen.texts(view));
+        EditProfileComposeHost edit = new EditProfileComposeHost();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(profile).add(R.id.container, edit).commitNow();
+        Screen.await(() -> "Maya".equals(edit.values[0].getValue()));
+        edit.values[0].setValue("Mia");
+        fragments.beginTransaction().remove(edit).commitNow();
+        Thread.sleep(500);
+        fragments.beginTransaction().attach(profile).commitNow();
+        Screen.await(() -> Screen.texts(profile.requireView()).contains("Mia Lind"));
     }
 
     @Test

@@ -17,9 +17,6 @@ interface LanguageDownloadListener {
 object AMSLanguageUtils {
     var baseUrl: String = ""
     var currentLanguage: String? = null
-    private var strings: Map<String, String> = emptyMap()
-
-    fun getString(key: String): String? = strings[key]
 
     fun downloadExplicitly(languageCode: String, listener: LanguageDownloadListener) {
         val main = Handler(Looper.getMainLooper())
@@ -44,8 +41,7 @@ object AMSLanguageUtils {
                                 }
                             }
                         }
-                        val json = JSONObject(out.toString("UTF-8"))
-                        strings = json.keys().asSequence().associateWith { json.getString(it) }
+                        JSONObject(out.toString("UTF-8"))
                         currentLanguage = languageCode
                         null
                     }
