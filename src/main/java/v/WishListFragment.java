@@ -71,7 +71,7 @@ public final class WishListFragment extends BaseFragment<ProductListViewModel2, 
         LoadState refresh = states.getRefresh();
         if (refresh instanceof LoadState.Error && ((LoadState.Error) refresh).getError() instanceof SocketTimeoutException) {
             socketTimeout();
-        } else if (refresh instanceof LoadState.NotLoading) {
+        } else if (refresh instanceof LoadState.NotLoading && getBinding().amsProductListComposeView.getRecyclerView().getAdapter().getItemCount() == 0) {
             hideProgressBar();
         }
     }

@@ -120,6 +120,7 @@ public class HostScreensTest extends InMainActivity {
         Screen.await(() -> Screen.texts(view[0]).contains("Added to wish list"));
         View wishList = add(new WishListFragment());
         Screen.await(() -> Screen.texts(wishList).containsAll(List.of("Wool beanie", "18.00")));
+        assertEquals(List.of("Wishlist", "Wool beanie", "18.00"), Screen.texts(wishList));
     }
 
     @Test
