@@ -30,7 +30,6 @@ public final class AnimationActivityActionLambda implements Function2 {
         int i2 = this.$index;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i3 = AnimationActivity.stability;
         switch (i2) {
             case 0:
                 // OR-ing 1 into changedFlags asks the callee to recompose rather than skip.

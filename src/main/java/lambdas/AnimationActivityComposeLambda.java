@@ -39,7 +39,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1214650771, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.CreateView.startDownload.<anonymous>.<anonymous> (AnimationActivity.kt:235)");
                     }
-                    int i = AnimationActivity.stability;
                     animationActivity.DownloadProgressView(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -55,7 +54,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1032892935, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:88)");
                     }
-                    int i2 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -82,7 +80,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(107446056, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:134)");
                     }
-                    int i3 = AnimationActivity.stability;
                     // This is the only case that passes true. Every other ContentView call here
                     // passes false.
                     animationActivity.ContentView(true, composer, 6);
@@ -98,7 +95,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1355233871, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:141)");
                     }
-                    int i4 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -112,7 +108,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(518809015, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous> (AnimationActivity.kt:155)");
                     }
-                    int i5 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -126,7 +121,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1820641603, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:170)");
                     }
-                    int i6 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -140,7 +134,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1989536116, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:176)");
                     }
-                    int i7 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -154,7 +147,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1912663019, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:189)");
                     }
-                    int i8 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -169,7 +161,6 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(285393505, intValue, -1, "app.airdrope.android.ui.activities.AnimationActivity.onNetworkReconnected.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:609)");
                     }
-                    int i9 = AnimationActivity.stability;
                     animationActivity.ContentView(false, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -27,7 +27,6 @@ public final class AnimationScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = AnimationActivity.stability;
         // OR-ing 1 into changedFlags asks ContentView to recompose rather than skip.
         this.activity.ContentView(this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -2,9 +2,6 @@ package lambdas;
 
 import androidx.compose.runtime.State;
 
-import app.airdrope.android.ui.activities.AnimationActivity;
-import app.airdrope.android.ui.activities.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,10 +22,8 @@ public final class FloatStateReader implements Function0 {
         State state = this.state;
         switch (this.$index) {
             case 0:
-                int i = AnimationActivity.stability;
                 return Float.valueOf(((Number) state.getValue()).floatValue());
             default:
-                int i2 = MainActivity.stability;
                 return Float.valueOf(((Number) state.getValue()).floatValue());
         }
     }

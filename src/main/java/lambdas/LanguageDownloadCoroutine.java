@@ -55,7 +55,6 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int i = MainActivity.stability;
         // Nothing here suspends or waits. The body returns unit as soon as downloadExplicitly
         // returns, leaving progress and result handling to the callback.
         AMSLanguageUtils.INSTANCE.downloadExplicitly(this.$languageCode, new LanguageDownloadCallback(this.$activity, this.$languageState, this.$languageCode, this.$onResult, this.$progressState, this.$scope));

@@ -67,7 +67,6 @@ public final class LanguageDownloadProgressLambda implements Function2 {
             }
             Function0 function0 = (Function0) rememberedValue2;
             composer.endReplaceableGroup();
-            int i = MainActivity.stability;
             mainActivity.LanguageDownloadDialog(this.languageCode, function1, function0, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

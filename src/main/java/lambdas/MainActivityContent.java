@@ -33,7 +33,6 @@ public final class MainActivityContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = MainActivity.stability;
         // OR-ing 1 into changedFlags asks the dialog to recompose rather than skip.
         this.activity.LanguageDownloadDialog(this.title, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function2;
  * the fonts, then MainActivity.
  */
 public final class AnimationActivity extends ComponentActivity {
-    public static final int stability = 0;
     /** How long the fonts may take before the start proceeds without them. */
     public static final long FONT_TIMEOUT_MS = 10000;
 

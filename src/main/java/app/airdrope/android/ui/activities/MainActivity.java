@@ -42,7 +42,6 @@ import v.HomeFragment;
  * screen, and the language download dialog.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int stability = 0;
     private ComponentDialog languageDialog;
     /** Cancelled when its download's dialog closes. */
     private CoroutineScope languageScope;
