@@ -9,15 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Serves two redraws: $index 0 calls DownloadProgressView, and any other value calls SplashView.
+ * Serves two redraws: index 0 calls DownloadProgressView, and any other value calls SplashView.
  */
 public final class AnimationActivityActionLambda implements Function2 {
     public final AnimationActivity activity;
     public final int changedFlags;
-    public final int $index;
+    public final int index;
 
     public AnimationActivityActionLambda(AnimationActivity animationActivity, int i, int i2) {
-        this.$index = i2;
+        this.index = i2;
         this.activity = animationActivity;
         this.changedFlags = i;
     }
@@ -27,7 +27,7 @@ public final class AnimationActivityActionLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
         int i = this.changedFlags;
-        int i2 = this.$index;
+        int i2 = this.index;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i2) {

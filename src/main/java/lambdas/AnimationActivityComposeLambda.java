@@ -9,16 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content for AnimationActivity chosen by $index: 0 shows DownloadProgressView, 2 shows
+ * Composable content for AnimationActivity chosen by index: 0 shows DownloadProgressView, 2 shows
  * SplashView, 3 shows ContentView with progress, and 1, 4 to 8 and any other value show
  * ContentView without it.
  */
 public final class AnimationActivityComposeLambda implements Function2 {
     public final AnimationActivity activity;
-    public final int $index;
+    public final int index;
 
     public AnimationActivityComposeLambda(AnimationActivity animationActivity, int i) {
-        this.$index = i;
+        this.index = i;
         this.activity = animationActivity;
     }
 
@@ -29,7 +29,7 @@ public final class AnimationActivityComposeLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
-        switch (this.$index) {
+        switch (this.index) {
             case 0:
                 // The body is skipped only when the low bits equal 2 and the composer allows
                 // skipping. Any other combination runs it.
@@ -155,7 +155,7 @@ public final class AnimationActivityComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            // Catches $index 9 and any value not listed above, including negatives.
+            // Catches index 9 and any value not listed above, including negatives.
             default:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {

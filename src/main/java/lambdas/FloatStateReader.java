@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FloatStateReader implements Function0 {
     public final State state;
-    public final int $index;
+    public final int index;
 
     public FloatStateReader(State state, int i) {
-        this.$index = i;
+        this.index = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         State state = this.state;
-        switch (this.$index) {
+        switch (this.index) {
             case 0:
                 return Float.valueOf(((Number) state.getValue()).floatValue());
             default:

@@ -18,31 +18,31 @@ import kotlinx.coroutines.CoroutineScope;
 import language.LanguageDownloadCallback;
 
 /**
- * Coroutine body that starts an explicit download of $languageCode and hands all captured states,
+ * Coroutine body that starts an explicit download of languageCode and hands all captured states,
  * the activity, onResult and scope to a LanguageDownloadCallback.
  */
 public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainActivity $activity;
-    public final MutableState $languageState;
-    public final String $languageCode;
-    public final Function1 $onResult;
-    public final MutableState $progressState;
-    public final CoroutineScope $scope;
+    public final MainActivity activity;
+    public final MutableState languageState;
+    public final String languageCode;
+    public final Function1 onResult;
+    public final MutableState progressState;
+    public final CoroutineScope scope;
 
     public LanguageDownloadCoroutine(String str, MainActivity mainActivity, MutableState mutableState, Function1 function1, MutableState mutableState2, CoroutineScope coroutineScope, Continuation continuation) {
         super(2, continuation);
-        this.$languageCode = str;
-        this.$activity = mainActivity;
-        this.$languageState = mutableState;
-        this.$onResult = function1;
-        this.$progressState = mutableState2;
-        this.$scope = coroutineScope;
+        this.languageCode = str;
+        this.activity = mainActivity;
+        this.languageState = mutableState;
+        this.onResult = function1;
+        this.progressState = mutableState2;
+        this.scope = coroutineScope;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets its own instance carrying the same captured values.
-        return new LanguageDownloadCoroutine(this.$languageCode, this.$activity, this.$languageState, this.$onResult, this.$progressState, this.$scope, continuation);
+        return new LanguageDownloadCoroutine(this.languageCode, this.activity, this.languageState, this.onResult, this.progressState, this.scope, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -57,7 +57,7 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Nothing here suspends or waits. The body returns unit as soon as downloadExplicitly
         // returns, leaving progress and result handling to the callback.
-        AMSLanguageUtils.INSTANCE.downloadExplicitly(this.$languageCode, new LanguageDownloadCallback(this.$activity, this.$languageState, this.$languageCode, this.$onResult, this.$progressState, this.$scope));
+        AMSLanguageUtils.INSTANCE.downloadExplicitly(this.languageCode, new LanguageDownloadCallback(this.activity, this.languageState, this.languageCode, this.onResult, this.progressState, this.scope));
         return Unit.INSTANCE;
     }
 }
