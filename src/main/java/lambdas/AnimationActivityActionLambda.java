@@ -16,20 +16,20 @@ public final class AnimationActivityActionLambda implements Function2 {
     public final int changedFlags;
     public final int index;
 
-    public AnimationActivityActionLambda(AnimationActivity animationActivity, int i, int i2) {
-        this.index = i2;
+    public AnimationActivityActionLambda(AnimationActivity animationActivity, int changedFlags, int index) {
+        this.index = index;
         this.activity = animationActivity;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
         int i = this.changedFlags;
         int i2 = this.index;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (i2) {
             case 0:
                 // OR-ing 1 into changedFlags asks the callee to recompose rather than skip.

@@ -17,16 +17,16 @@ public final class AnimationActivityComposeLambda implements Function2 {
     public final AnimationActivity activity;
     public final int index;
 
-    public AnimationActivityComposeLambda(AnimationActivity animationActivity, int i) {
-        this.index = i;
+    public AnimationActivityComposeLambda(AnimationActivity animationActivity, int index) {
+        this.index = index;
         this.activity = animationActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // intValue is the Compose changed bitmask. Only its two low bits are tested below.
-        int intValue = ((Number) obj2).intValue();
+        int intValue = ((Number) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
         AnimationActivity animationActivity = this.activity;
         switch (this.index) {

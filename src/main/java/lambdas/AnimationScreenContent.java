@@ -17,16 +17,16 @@ public final class AnimationScreenContent implements Function2 {
     public final boolean showProgress;
     public final int changedFlags;
 
-    public AnimationScreenContent(AnimationActivity animationActivity, boolean z, int i) {
+    public AnimationScreenContent(AnimationActivity animationActivity, boolean showProgress, int changedFlags) {
         this.activity = animationActivity;
-        this.showProgress = z;
-        this.changedFlags = i;
+        this.showProgress = showProgress;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // OR-ing 1 into changedFlags asks ContentView to recompose rather than skip.
         this.activity.ContentView(this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class FloatStateReader implements Function0 {
     public final State state;
     public final int index;
 
-    public FloatStateReader(State state, int i) {
-        this.index = i;
+    public FloatStateReader(State state, int index) {
+        this.index = index;
         this.state = state;
     }
 

@@ -29,32 +29,32 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
     public final MutableState progressState;
     public final CoroutineScope scope;
 
-    public LanguageDownloadCoroutine(String str, MainActivity mainActivity, MutableState mutableState, Function1 function1, MutableState mutableState2, CoroutineScope coroutineScope, Continuation continuation) {
+    public LanguageDownloadCoroutine(String languageCode, MainActivity activity, MutableState languageState, Function1 onResult, MutableState progressState, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
-        this.languageCode = str;
-        this.activity = mainActivity;
-        this.languageState = mutableState;
-        this.onResult = function1;
-        this.progressState = mutableState2;
-        this.scope = coroutineScope;
+        this.languageCode = languageCode;
+        this.activity = activity;
+        this.languageState = languageState;
+        this.onResult = onResult;
+        this.progressState = progressState;
+        this.scope = scope;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // Each continuation gets its own instance carrying the same captured values.
         return new LanguageDownloadCoroutine(this.languageCode, this.activity, this.languageState, this.onResult, this.progressState, this.scope, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        ((LanguageDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+        ((LanguageDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Nothing here suspends or waits. The body returns unit as soon as downloadExplicitly
         // returns, leaving progress and result handling to the callback.
         AMSLanguageUtils.INSTANCE.downloadExplicitly(this.languageCode, new LanguageDownloadCallback(this.activity, this.languageState, this.languageCode, this.onResult, this.progressState, this.scope));

@@ -22,16 +22,16 @@ public final class LanguageDownloadProgressLambda implements Function2 {
     public final String languageCode;
     public final LanguageResultListener listener;
 
-    public LanguageDownloadProgressLambda(MainActivity mainActivity, String str, LanguageResultListener cVar) {
+    public LanguageDownloadProgressLambda(MainActivity mainActivity, String languageCode, LanguageResultListener listener) {
         this.activity = mainActivity;
-        this.languageCode = str;
-        this.listener = cVar;
+        this.languageCode = languageCode;
+        this.listener = listener;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // Skips only when the low two bits equal 2 and the composer allows skipping.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -44,25 +44,25 @@ public final class LanguageDownloadProgressLambda implements Function2 {
             composer.startReplaceableGroup(-385339531);
             MainActivity mainActivity = this.activity;
             boolean changedInstance = composer.changedInstance(mainActivity);
-            LanguageResultListener cVar = this.listener;
+            LanguageResultListener listener = this.listener;
             // The non-short-circuit | makes both changed checks run every time, so each compared
             // value is recorded even when the first already differs.
-            boolean changed = changedInstance | composer.changed(cVar);
+            boolean changed = changedInstance | composer.changed(listener);
             Object rememberedValue = composer.rememberedValue();
             // A new callback is built only on first composition or when the activity or listener
             // changed. Otherwise the remembered instance is reused, so the dialog keeps receiving
             // the same objects.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new IndexedListenerCallback(4, mainActivity, cVar);
+                rememberedValue = new IndexedListenerCallback(4, mainActivity, listener);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-385334446);
-            boolean changedInstance2 = composer.changedInstance(mainActivity) | composer.changed(cVar);
+            boolean changedInstance2 = composer.changedInstance(mainActivity) | composer.changed(listener);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new IndexedListenerAction(0, mainActivity, cVar);
+                rememberedValue2 = new IndexedListenerAction(0, mainActivity, listener);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function0 = (Function0) rememberedValue2;

@@ -21,18 +21,18 @@ public final class MainActivityContent implements Function2 {
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public MainActivityContent(MainActivity mainActivity, String str, Function1 function1, Function0 function0, int i) {
+    public MainActivityContent(MainActivity mainActivity, String title, Function1 onSelect, Function0 onDismiss, int changedFlags) {
         this.activity = mainActivity;
-        this.title = str;
-        this.onSelect = function1;
-        this.onDismiss = function0;
-        this.changedFlags = i;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR-ing 1 into changedFlags asks the dialog to recompose rather than skip.
         this.activity.LanguageDownloadDialog(this.title, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

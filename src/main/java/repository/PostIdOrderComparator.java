@@ -19,17 +19,17 @@ public final class PostIdOrderComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         LinkedHashMap linkedHashMap = this.indexById;
-        Integer num = (Integer) linkedHashMap.get(((PostsDataItem) obj).getId());
+        Integer firstIndex = (Integer) linkedHashMap.get(((PostsDataItem) first).getId());
         // ids missing from the map sort last
-        Integer num2 = Integer.MAX_VALUE;
-        Integer num3 = num != null ? num : num2;
-        Integer num4 = (Integer) linkedHashMap.get(((PostsDataItem) obj2).getId());
-        if (num4 != null) {
-            num2 = num4;
+        Integer secondKey = Integer.MAX_VALUE;
+        Integer firstKey = firstIndex != null ? firstIndex : secondKey;
+        Integer secondIndex = (Integer) linkedHashMap.get(((PostsDataItem) second).getId());
+        if (secondIndex != null) {
+            secondKey = secondIndex;
         }
         // Two posts missing from the map both get Integer.MAX_VALUE, so their keys are equal.
-        return ComparisonsKt.compareValues(num3, num2);
+        return ComparisonsKt.compareValues(firstKey, secondKey);
     }
 }

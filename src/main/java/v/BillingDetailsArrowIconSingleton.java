@@ -17,9 +17,9 @@ public final class BillingDetailsArrowIconSingleton implements Function2 {
     public static final BillingDetailsArrowIconSingleton INSTANCE = new BillingDetailsArrowIconSingleton();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

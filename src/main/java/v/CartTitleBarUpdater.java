@@ -27,14 +27,14 @@ public final class CartTitleBarUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         AMSTitleBar amsTitleBar = ((FragmentCartBinding) this.titleBarOwner.getBinding()).amsTitleBar;
-        ArrayList arrayList = new ArrayList();
+        ArrayList buttons = new ArrayList();
         if (AppSettings.wishlistEnabled) {
-            arrayList.add(AMSTitleBar.RightButtonType.WISH);
+            buttons.add(AMSTitleBar.RightButtonType.WISH);
         }
         if (!this.hideProfileIcon) {
-            arrayList.add(AMSTitleBar.RightButtonType.PROFILE_ICON);
+            buttons.add(AMSTitleBar.RightButtonType.PROFILE_ICON);
         }
-        amsTitleBar.setRightButton(arrayList);
+        amsTitleBar.setRightButton(buttons);
         return Unit.INSTANCE;
     }
 }

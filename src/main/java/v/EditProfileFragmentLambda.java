@@ -14,17 +14,17 @@ public final class EditProfileFragmentLambda implements Function2 {
     public final int mode;
     public final EditProfileComposeHost host;
 
-    public EditProfileFragmentLambda(EditProfileComposeHost editProfileComposeHost, int i) {
-        this.mode = i;
+    public EditProfileFragmentLambda(EditProfileComposeHost editProfileComposeHost, int mode) {
+        this.mode = mode;
         this.host = editProfileComposeHost;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // Unless nothing changed and the composer is skipping, ScreenContent is composed
                 // again.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
@@ -41,8 +41,8 @@ public final class EditProfileFragmentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Every mode other than 0 lands here, not only 1.
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1235414731, intValue2, -1, "app.airdrope.android.ui.fragments.EditProfileFragmentCompose.onViewCreated.<anonymous> (EditProfileFragmentCompose.kt:95)");

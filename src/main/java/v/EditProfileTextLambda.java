@@ -25,9 +25,9 @@ public final class EditProfileTextLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // When no input changed and the composer may skip, the group is skipped and nothing is
         // emitted.
         if ((intValue & 3) == 2 && composer.getSkipping()) {

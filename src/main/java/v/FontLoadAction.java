@@ -23,15 +23,15 @@ public final class FontLoadAction implements Function0 {
     public final Object payload;
 
     /**
-     * Only 0 or 1 fits this constructor as i; any other value sends invoke into the Handler
+     * Only 0 or 1 fits this constructor as mode; any other value sends invoke into the Handler
      * branch, whose casts fail on these MutableState fields.
      */
-    public FontLoadAction(MutableState mutableState, String str, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.mode = i;
-        this.target = mutableState;
-        this.payload = str;
-        this.secondary = mutableState2;
-        this.tertiary = mutableState3;
+    public FontLoadAction(MutableState target, String payload, MutableState secondary, MutableState tertiary, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public FontLoadAction(Handler handler, FontLoadRunnable fontLoadRunnable, AppInitializer appInitializer, DefaultData defaultData) {

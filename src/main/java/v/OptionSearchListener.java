@@ -25,17 +25,15 @@ public final class OptionSearchListener implements SearchView.OnQueryTextListene
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean onQueryTextChange(String str) {
-        String query = str;
+    public final boolean onQueryTextChange(String query) {
         // The list is shown on every change, even when no option matches.
         this.recyclerView.setVisibility(View.VISIBLE);
-        ArrayList options = this.options;
         ArrayList filtered = new ArrayList();
-        for (Object obj : options) {
+        for (Object option : this.options) {
             // A null query is matched as an empty string; the options list itself is never
             // modified.
-            if (StringsKt.contains(((MultipleOptionData) obj).getName(), query == null ? "" : query, false)) {
-                filtered.add(obj);
+            if (StringsKt.contains(((MultipleOptionData) option).getName(), query == null ? "" : query, false)) {
+                filtered.add(option);
             }
         }
         this.listener.updateOptions(filtered);
@@ -44,7 +42,7 @@ public final class OptionSearchListener implements SearchView.OnQueryTextListene
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

@@ -19,8 +19,8 @@ public final class PostComposeCollector implements FlowCollector {
     public final int mode;
     public final PostComposeFragment host;
 
-    public PostComposeCollector(PostComposeFragment postComposeFragment, int i) {
-        this.mode = i;
+    public PostComposeCollector(PostComposeFragment postComposeFragment, int mode) {
+        this.mode = mode;
         this.host = postComposeFragment;
     }
 

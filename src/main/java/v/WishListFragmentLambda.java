@@ -18,17 +18,17 @@ public final class WishListFragmentLambda implements Function2 {
     public final int mode;
     public final WishListFragment host;
 
-    public WishListFragmentLambda(WishListFragment wishListFragment, int i) {
-        this.mode = i;
+    public WishListFragmentLambda(WishListFragment wishListFragment, int mode) {
+        this.mode = mode;
         this.host = wishListFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // Work runs unless the change bits show nothing new and the composer is skipping;
                 // then the whole group is skipped.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
@@ -44,8 +44,8 @@ public final class WishListFragmentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1249865406, intValue2, -1, "app.airdrope.android.ui.fragments.WishListFragment.initView.<anonymous> (WishListFragment.kt:225)");
@@ -60,8 +60,8 @@ public final class WishListFragmentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Every mode other than 0 and 1 lands here and shows the timeout view.
             default:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394268605, intValue3, -1, "app.airdrope.android.ui.fragments.WishListFragment.socketTimeout.<anonymous> (WishListFragment.kt:324)");

@@ -17,8 +17,8 @@ public final class WishListPagingCollector implements FlowCollector {
     public final int mode;
     public final WishListFragment host;
 
-    public WishListPagingCollector(WishListFragment wishListFragment, int i) {
-        this.mode = i;
+    public WishListPagingCollector(WishListFragment wishListFragment, int mode) {
+        this.mode = mode;
         this.host = wishListFragment;
     }
 
