@@ -24,21 +24,16 @@ public final class AnimationActivityActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
-        AnimationActivity animationActivity = this.activity;
-        int i = this.changedFlags;
-        int i2 = this.index;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        switch (i2) {
+        switch (this.index) {
             case 0:
                 // OR-ing 1 into changedFlags asks the callee to recompose rather than skip.
-                animationActivity.DownloadProgressView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                this.activity.DownloadProgressView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                animationActivity.SplashView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                this.activity.SplashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ContentView again with the captured showProgress and flags. The Integer argument is cast
- * but its value is not used.
+ * Calls ContentView again with the captured showProgress and flags. The Integer argument is not
+ * used.
  */
 public final class AnimationScreenContent implements Function2 {
     public final AnimationActivity activity;
@@ -26,7 +26,6 @@ public final class AnimationScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).getClass();
         // OR-ing 1 into changedFlags asks ContentView to recompose rather than skip.
         this.activity.ContentView(this.showProgress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls LanguageDownloadDialog again with the captured title and callbacks. The Integer argument
- * is cast but not used.
+ * is not used.
  */
 public final class MainActivityContent implements Function2 {
     public final MainActivity activity;
@@ -32,7 +32,6 @@ public final class MainActivityContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // OR-ing 1 into changedFlags asks the dialog to recompose rather than skip.
         this.activity.LanguageDownloadDialog(this.title, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

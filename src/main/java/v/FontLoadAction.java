@@ -49,14 +49,12 @@ public final class FontLoadAction implements Function0 {
         switch (this.mode) {
             case 0:
                 ((MutableState) this.target).setValue((String) this.payload);
-                Boolean bool = Boolean.FALSE;
-                ((MutableState) this.secondary).setValue(bool);
+                ((MutableState) this.secondary).setValue(Boolean.FALSE);
                 ((MutableState) this.tertiary).setValue("");
                 return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue((String) this.payload);
-                Boolean bool2 = Boolean.FALSE;
-                ((MutableState) this.secondary).setValue(bool2);
+                ((MutableState) this.secondary).setValue(Boolean.FALSE);
                 ((MutableState) this.tertiary).setValue("");
                 return Unit.INSTANCE;
             default:

@@ -53,11 +53,9 @@ public final class CallbackAnimationListener implements Animation.AnimationListe
 
 	@Override
 	public final void onAnimationRepeat(Animation anim) {
-		int mode = this.mode;
 	}
 
 	@Override
 	public final void onAnimationStart(Animation anim) {
-		int mode = this.mode;
 	}
 }
