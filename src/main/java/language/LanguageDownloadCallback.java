@@ -1,5 +1,7 @@
 package language;
 
+import android.content.Context;
+
 import androidx.compose.runtime.MutableState;
 
 import app.airdrope.android.ui.activities.MainActivity;
@@ -45,7 +47,7 @@ public final class LanguageDownloadCallback implements LanguageDownloadListener 
         }
         if (success) {
             this.languageState.setValue(languageCode);
-            this.activity.getSharedPreferences("app_settings", 0).edit().putString("language", languageCode).apply();
+            this.activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("language", languageCode).apply();
         } else {
             CommonUtils.INSTANCE.showLogs(message);
         }

@@ -1,5 +1,6 @@
 package v;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public final class BillingDetailsComposeHost extends Fragment {
 
     /** Reads the saved values into the states; the form scrolls. */
     static View form(Fragment host, String prefsName, String[] keys, MutableState[] values, ComposeView content) {
-        SharedPreferences prefs = host.requireContext().getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = host.requireContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         for (int i = 0; i < keys.length; i++) {
             values[i] = state(prefs.getString(keys[i], ""));
         }
@@ -117,7 +118,7 @@ public final class BillingDetailsComposeHost extends Fragment {
     }
 
     static void save(Fragment host, String prefsName, String[] keys, MutableState[] values) {
-        SharedPreferences.Editor editor = host.requireContext().getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor editor = host.requireContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         for (int i = 0; i < keys.length; i++) {
             editor.putString(keys[i], (String) values[i].getValue());
         }

@@ -1,5 +1,6 @@
 package v;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,11 +65,11 @@ public final class BottomSheetCommonFragment extends DialogFragment implements L
     }
 
     private SharedPreferences settings() {
-        return requireContext().getSharedPreferences("app_settings", 0);
+        return requireContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
     private Unit signOut() {
-        requireContext().getSharedPreferences("user", 0).edit().clear().apply();
+        requireContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().apply();
         dismiss();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package v;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,7 @@ public final class MultipleOptionSearchListener implements SearchView.OnQueryTex
     @Override
     public final boolean onQueryTextChange(String newText) {
         // The list is made visible on every change, even when no option matches.
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         // A fresh list is built each time, and the options list itself is never modified. A null
         // query is replaced before matching.
         ArrayList list = new ArrayList();

@@ -1,5 +1,6 @@
 package v;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public final class PaymentMethodFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        SharedPreferences checkout = requireContext().getSharedPreferences("checkout", 0);
+        SharedPreferences checkout = requireContext().getSharedPreferences("checkout", Context.MODE_PRIVATE);
         PaymentsViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new PaymentsRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(PaymentsViewModel.class);
         viewModel.paymentMethods.observe(getViewLifecycleOwner(), loaded -> {
             methods = loaded;
@@ -62,7 +63,7 @@ public final class PaymentMethodFragment extends Fragment {
 
     private void choose(String id) {
         chosen.setValue(id);
-        requireContext().getSharedPreferences("checkout", 0).edit().putString("payment_method", id).apply();
+        requireContext().getSharedPreferences("checkout", Context.MODE_PRIVATE).edit().putString("payment_method", id).apply();
     }
 
     public final void paymentMethodContent(Composer composer, int changed) {

@@ -1,5 +1,6 @@
 package v;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public final class ShippingMethodFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        SharedPreferences checkout = requireContext().getSharedPreferences("checkout", 0);
+        SharedPreferences checkout = requireContext().getSharedPreferences("checkout", Context.MODE_PRIVATE);
         ShippingViewModel viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory(new ShippingRepository(ApiClient.api(requireContext())), requireActivity().getApplication())).get(ShippingViewModel.class);
         viewModel.shippingMethods.observe(getViewLifecycleOwner(), loaded -> {
             methods = loaded;
@@ -65,7 +66,7 @@ public final class ShippingMethodFragment extends Fragment {
 
     private void choose(String id) {
         chosen.setValue(id);
-        requireContext().getSharedPreferences("checkout", 0).edit().putString("shipping_method", id).apply();
+        requireContext().getSharedPreferences("checkout", Context.MODE_PRIVATE).edit().putString("shipping_method", id).apply();
     }
 
     private static void row(Composer composer, int key, Function3 content) {
