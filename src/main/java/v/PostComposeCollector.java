@@ -31,21 +31,21 @@ public final class PostComposeCollector implements FlowCollector {
                 PagingData pagingData = (PagingData) it;
                 // Logged at error level on every emission, before the view update starts.
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateGridView called with new data");
-                Object obj = ((FragmentPostComposeListBinding) this.host.getBinding()).postView.updateGridView(pagingData, continuation);
+                Object gridResult = ((FragmentPostComposeListBinding) this.host.getBinding()).postView.updateGridView(pagingData, continuation);
                 // A suspended update returns COROUTINE_SUSPENDED so the collector resumes later; a
                 // finished one reports Unit.
-                if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    obj = Unit.INSTANCE;
+                if (gridResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    gridResult = Unit.INSTANCE;
                 }
-                return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+                return gridResult == CoroutineSingletons.COROUTINE_SUSPENDED ? gridResult : Unit.INSTANCE;
             default:
                 PagingData pagingData2 = (PagingData) it;
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateListView called with new data");
-                Object obj2 = ((FragmentPostComposeListBinding) this.host.getBinding()).postView.updateListView(pagingData2, continuation);
-                if (obj2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    obj2 = Unit.INSTANCE;
+                Object listResult = ((FragmentPostComposeListBinding) this.host.getBinding()).postView.updateListView(pagingData2, continuation);
+                if (listResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    listResult = Unit.INSTANCE;
                 }
-                return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : Unit.INSTANCE;
+                return listResult == CoroutineSingletons.COROUTINE_SUSPENDED ? listResult : Unit.INSTANCE;
         }
     }
 }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  * and layout.
  */
 public final class ValueImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeFragment adapter;
+    public final HomeFragment fragment;
     public final Value value;
     public final ImageView imageView;
     public final RelativeLayout layout;
 
     public ValueImageLoader(HomeFragment homeFragment, Value value, ImageView imageView, RelativeLayout relativeLayout, Continuation continuation) {
         super(2, continuation);
-        this.adapter = homeFragment;
+        this.fragment = homeFragment;
         this.value = value;
         this.imageView = imageView;
         this.layout = relativeLayout;
@@ -33,7 +33,7 @@ public final class ValueImageLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
-        return new ValueImageLoader(this.adapter, this.value, this.imageView, this.layout, continuation);
+        return new ValueImageLoader(this.fragment, this.value, this.imageView, this.layout, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ValueImageLoader extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         // The id is converted to a string. Nothing here suspends, so the coroutine finishes in its
         // first step.
-        this.adapter.loadValueImage(String.valueOf(this.value.getId()), new ValueImageCallback(this.imageView, this.layout, 1));
+        this.fragment.loadValueImage(String.valueOf(this.value.getId()), new ValueImageCallback(this.imageView, this.layout, 1));
         return Unit.INSTANCE;
     }
 }

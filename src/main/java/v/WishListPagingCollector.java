@@ -27,24 +27,24 @@ public final class WishListPagingCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 PagingData pagingData = (PagingData) it;
-                Object obj = ((FragmentWishListBinding) this.host.getBinding()).amsProductListComposeView.updateGridView(pagingData, continuation);
+                Object gridResult = ((FragmentWishListBinding) this.host.getBinding()).amsProductListComposeView.updateGridView(pagingData, continuation);
                 // A suspended update must hand COROUTINE_SUSPENDED back to the caller so the flow
                 // resumes later; any finished result is reported as Unit.
-                if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    obj = Unit.INSTANCE;
+                if (gridResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    gridResult = Unit.INSTANCE;
                 }
-                if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return obj;
+                if (gridResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return gridResult;
                 }
                 return Unit.INSTANCE;
             default:
                 PagingData pagingData2 = (PagingData) it;
-                Object obj2 = ((FragmentWishListBinding) this.host.getBinding()).amsProductListComposeView.updateListView(pagingData2, continuation);
-                if (obj2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    obj2 = Unit.INSTANCE;
+                Object listResult = ((FragmentWishListBinding) this.host.getBinding()).amsProductListComposeView.updateListView(pagingData2, continuation);
+                if (listResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    listResult = Unit.INSTANCE;
                 }
-                if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return obj2;
+                if (listResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return listResult;
                 }
                 return Unit.INSTANCE;
         }
