@@ -44,7 +44,6 @@ public final class LanguageDownloadProgressLambda implements Function2 {
             composer.startReplaceableGroup(-385339531);
             MainActivity mainActivity = this.activity;
             boolean changedInstance = composer.changedInstance(mainActivity);
-            LanguageResultListener listener = this.listener;
             // The non-short-circuit | makes both changed checks run every time, so each compared
             // value is recorded even when the first already differs.
             boolean changed = changedInstance | composer.changed(listener);

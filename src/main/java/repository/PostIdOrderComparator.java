@@ -20,12 +20,11 @@ public final class PostIdOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        LinkedHashMap linkedHashMap = this.indexById;
-        Integer firstIndex = (Integer) linkedHashMap.get(((PostsDataItem) first).getId());
+        Integer firstIndex = (Integer) this.indexById.get(((PostsDataItem) first).getId());
         // ids missing from the map sort last
         Integer secondKey = Integer.MAX_VALUE;
         Integer firstKey = firstIndex != null ? firstIndex : secondKey;
-        Integer secondIndex = (Integer) linkedHashMap.get(((PostsDataItem) second).getId());
+        Integer secondIndex = (Integer) this.indexById.get(((PostsDataItem) second).getId());
         if (secondIndex != null) {
             secondKey = secondIndex;
         }
